@@ -1,0 +1,10 @@
+package com.brivavan.restaurant.userdata;
+
+import com.brivavan.engine.util.SerializableBean;
+
+public class WXUserBean extends SerializableBean {
+	public String id = "";
+	public String pwd = "";
+	public String nick = "";
+	public int gender;
+}

@@ -1,0 +1,27 @@
+package com.brivavan.moegirlcafe.cmd.family;
+
+import com.brivavan.moegirlcafe.cmd.Request;
+
+import java.util.ArrayList;
+
+public class FamilySetTitleRequest extends Request {
+	public ArrayList<String> titles = new ArrayList<String>();
+
+	public FamilySetTitleRequest() {
+		super();
+	}
+
+	/**
+	 * Uses msgType 416. A null titles list leaves the field as an empty list. A non-null list is
+	 * kept without copying.
+	 */
+	public FamilySetTitleRequest(int msgId, int userId, ArrayList<String> titles) {
+		super();
+		this.msgType = 416;
+		this.msgId = msgId;
+		this.userId = userId;
+		if (titles != null) {
+			this.titles = titles;
+		}
+	}
+}
