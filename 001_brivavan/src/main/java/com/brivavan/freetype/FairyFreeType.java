@@ -273,11 +273,11 @@ public class FairyFreeType extends FairyFreeTypeFontGenerator implements Dynamic
                if(this.pixmap == null) {
                   this.pixmap = new Pixmap(this.buffWidth, this.buffHeight, Format.RGBA4444);
                } else {
-                  blending = Pixmap.getBlending();
-                  Pixmap.setBlending(Blending.None);
+                  blending = this.pixmap.getBlending();
+                  this.pixmap.setBlending(Blending.None);
                   this.pixmap.setColor(Color.CLEAR);
                   this.pixmap.fillRectangle(0, 0, this.buffWidth, this.buffHeight);
-                  Pixmap.setBlending(blending);
+                  this.pixmap.setBlending(blending);
                }
 
                if(this.texture == null) {
@@ -427,11 +427,10 @@ public class FairyFreeType extends FairyFreeTypeFontGenerator implements Dynamic
          // In dynamic-texture mode only the pixmap is written here; the texture is not touched in
          // this branch.
          if(this.useDynamicTexture) {
-            // Blending is a static Pixmap setting shared by every pixmap. It is switched off so
-            // glyph alpha replaces the atlas pixels instead of mixing with them, and the previous
-            // mode is restored below.
-            blending = Pixmap.getBlending();
-            Pixmap.setBlending(Blending.None);
+            // The atlas pixmap's blending is switched off so glyph alpha replaces the atlas
+            // pixels instead of mixing with them, and the previous mode is restored below.
+            blending = this.pixmap.getBlending();
+            this.pixmap.setBlending(Blending.None);
             if(fromBackup) {
                // Backup glyphs are placed at the packing position shifted by
                // backupOffx/backupOffy. srcRect, and so the glyph's srcX/srcY, use the same
@@ -477,7 +476,7 @@ public class FairyFreeType extends FairyFreeTypeFontGenerator implements Dynamic
                }
             }
 
-            Pixmap.setBlending(blending);
+            this.pixmap.setBlending(blending);
          } else if(fromBackup) {
             srcRect = new Rectangle((float)(this.currX + this.backupOffx), (float)(this.currY + this.backupOffy), (float)pix.getWidth(), (float)pix.getHeight());
             gpix = new Pixmap(pix.getWidth(), pix.getHeight(), pix.getFormat());
@@ -523,6 +522,7 @@ public class FairyFreeType extends FairyFreeTypeFontGenerator implements Dynamic
          glyph.srcX = (int)srcRect.x;
          glyph.srcY = (int)srcRect.y;
          this.data.setGlyph(c, glyph);
+         this.characters.append(c);
          pix.dispose();
          if(this.bitmapFont == null) {
             // The first glyph after init creates the font object. Later glyphs update it in place,

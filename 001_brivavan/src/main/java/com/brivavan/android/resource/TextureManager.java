@@ -150,6 +150,9 @@ public class TextureManager {
       if (temp == null) {
          Gdx.app.debug("cat-engine", "loadTexture(" + textureName + ")");
          temp = getTexture(textureName, format, romType);
+         if (temp == null) {
+            return null;
+         }
          textures.add(temp);
          texturesName.add(textureName);
          texturesSum.add(1);

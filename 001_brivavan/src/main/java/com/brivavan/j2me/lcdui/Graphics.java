@@ -432,7 +432,7 @@ public class Graphics extends SpriteBatch {
 			x -= w >>> 1;
 		}
 
-		draw(region, x, y, 0, 0, region.getRegionWidth(), h, 1, 1, 0);
+		draw(region, x, y, 0, 0, w, h, 1, 1, 0);
 	}
 
 	@Override

@@ -107,7 +107,8 @@ public class EmitterDef extends PSTNode{
    }
 
    /**
-    * Rotate is not passed to any emitter. The circle outline uses width alone as its radius.
+    * A rectangle with a rotate is built as its Rotate variant. The circle outline uses width alone
+    * as its radius.
     */
    public static IParticleEmitter getEmitter(EmitterDef emitterDef){
       switch(emitterDef.type){
@@ -118,9 +119,11 @@ public class EmitterDef extends PSTNode{
       case 2:
          return new PointParticleEmitter(emitterDef.x,emitterDef.y);
       case 3:
-         return new RotateRectangleOutlineParticleEmitter(emitterDef.x,emitterDef.y,emitterDef.width,emitterDef.height);
+         if (emitterDef.rotate != 0) return new RotateRectangleOutlineParticleEmitter(emitterDef.x,emitterDef.y,emitterDef.width,emitterDef.height,emitterDef.rotate);
+         return new RectangleOutlineParticleEmitter(emitterDef.x,emitterDef.y,emitterDef.width,emitterDef.height);
       case 4:
-         return new RotateRectangleParticleEmitter(emitterDef.x,emitterDef.y,emitterDef.width,emitterDef.height);
+         if (emitterDef.rotate != 0) return new RotateRectangleParticleEmitter(emitterDef.x,emitterDef.y,emitterDef.width,emitterDef.height,emitterDef.rotate);
+         return new RectangleParticleEmitter(emitterDef.x,emitterDef.y,emitterDef.width,emitterDef.height);
       }
       return null;
    }

@@ -120,7 +120,7 @@ public class TActionGroup {
 			players[PLAYER_BUFF_SIZE >> 1] = player;
 			playerBuffIndex++;
 		} else {
-			players[playerBuffIndex] = player;
+			players[playerBuffIndex++] = player;
 		}
 	}
 

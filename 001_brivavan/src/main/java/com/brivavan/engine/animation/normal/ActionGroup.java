@@ -117,7 +117,7 @@ public class ActionGroup {
 	}
 	
 	public ActionGroup(String path, boolean enableFreeRotate, boolean longImageArray, Pixmap.Format[] formats) {
-		this(path,enableFreeRotate,longImageArray,false);
+		this(path,enableFreeRotate,longImageArray,formats,false);
 	}
 
 	public void resetModulesVisible(){
@@ -134,7 +134,7 @@ public class ActionGroup {
 
 	public void addPlayer(Playerr p ){
 		if ( playerBuffIndex != PLAYER_BUFF_SIZE ){
-			players[playerBuffIndex] = p;
+			players[playerBuffIndex++] = p;
 		}else{
 			// Once the buffer has filled, the first null slot left by removePlayer is reused.
 			for ( int i=0 ; i<players.length ; i++ ){
@@ -386,12 +386,12 @@ public class ActionGroup {
 			this.frames[i].clear();
 			this.frames[i] = null;
 		}
-		this.modules = null;
+		this.frames = null;
 		for ( int i=0 ; i<this.actions.length ; i++ ){
 			this.actions[i].clear();
 			this.actions[i] = null;
 		}
-		this.modules = null;
+		this.actions = null;
 		for ( int i=0 ; i<this.imgPath.length ; i++ ){
 			this.imgPath[i] = null;
 		}

@@ -70,7 +70,8 @@ public class Module {
 					String path = Sys.sdCardspriteRoot+name.replace(".png", "@0.5.png");
 					float scale = 1;
 					// At SPRITE_RES_SCALE 1 the full-size file is used. Otherwise the "@0.5.png"
-					// file is used and the size is halved, so a 40x30 module is cached as 20x15.
+					// file is used and the rectangle is halved, so a 40x30 module at (10, 20) is
+					// cached from (5, 10) as 20x15.
 					if ( Global.SPRITE_RES_SCALE == 1 ){//原始分辨率
 						path = Sys.sdCardspriteRoot+name;
 						scale = 1;
@@ -109,14 +110,14 @@ public class Module {
 								byte[] b = (byte[]) o;
 								long s = System.currentTimeMillis();
 								Pixmap p = new Pixmap(b,0,b.length);
-								packedTextureRegion = Graphics.addCache(uuid, p, x, y, (int)(width*captureScale), (int)(height*captureScale), ag.duplicatePadding, ag.prePadding);
+								packedTextureRegion = Graphics.addCache(uuid, p, (int)(x*captureScale), (int)(y*captureScale), (int)(width*captureScale), (int)(height*captureScale), ag.duplicatePadding, ag.prePadding);
 								p.dispose();
 								loading = false;
 							}
 						});
 					}
 					if ( p != null ) {
-						packedTextureRegion = Graphics.addCache(uuid, p, x, y, (int) (width * scale), (int) (height * scale), ag.duplicatePadding, ag.prePadding);
+						packedTextureRegion = Graphics.addCache(uuid, p, (int) (x * scale), (int) (y * scale), (int) (width * scale), (int) (height * scale), ag.duplicatePadding, ag.prePadding);
 						p.dispose();
 					}
 				}
@@ -139,14 +140,18 @@ public class Module {
 	public String path;
 
 	/**
-	 * Draws the region built at load time. Only TYPE_IMG draws anything.
+	 * Draws the region built at load time with its top-left at (x, y); alpha 0..255 scales the
+	 * current alpha. Only TYPE_IMG draws anything.
 	 */
 	public void paint(Graphics batch, float x, float y, int alpha) {
 		if (!visible)
 			return;
 		switch (type) {
 			case TYPE_IMG: {
-				batch.draw(textureRegion, x, y, alpha);
+				float a = batch.a;
+				batch.setAlpha(a * alpha / 255f);
+				batch.draw(textureRegion, x, y, Graphics.LEFT_TOP);
+				batch.setAlpha(a);
 				break;
 			}
 		}

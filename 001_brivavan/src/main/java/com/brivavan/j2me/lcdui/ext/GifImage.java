@@ -15,7 +15,7 @@ import java.io.IOException;
  */
 public class GifImage extends Image {
 
-	private Animation anim;
+	private Animation<TextureRegion> anim;
 	private long createTime=0;
 	
 	/**
@@ -23,7 +23,7 @@ public class GifImage extends Image {
 	 * assumes 4 bytes per pixel with integer division, e.g. 10 frames of 100x100 give
 	 * 10*100*100*4/1024 = 390k.
 	 */
-	public GifImage(Animation anim) {
+	public GifImage(Animation<TextureRegion> anim) {
 		this.anim = anim;
 		createTime = System.currentTimeMillis();
 		System.out.println("Gif["+path+"]占用内存："+anim.getKeyFrames().length*getWidth()*getHeight()*4/1024+"k");
@@ -34,7 +34,7 @@ public class GifImage extends Image {
 	 */
 	public static Image createImage(FileHandle fileName,boolean serialized) throws IOException {
 		if (GifDecoder.isGif(fileName)) {			
-			Animation anim = GifDecoder.loadGIFAnimation(new ByteArrayInputStream (fileName.readBytes())  , serialized, 12);
+			Animation<TextureRegion> anim = GifDecoder.loadGIFAnimation(new ByteArrayInputStream (fileName.readBytes())  , serialized, 12);
 			GifImage img = new GifImage(anim);
 			img.path = fileName.toString();
 			return img;
@@ -53,7 +53,7 @@ public class GifImage extends Image {
 	 */
 	public static Image createImage(FileHandle fileName) throws IOException {
 		if (GifDecoder.isGif(fileName)) {			
-			Animation anim = GifDecoder.loadGIFAnimation(new ByteArrayInputStream ( fileName.readBytes() )  , false, 12);
+			Animation<TextureRegion> anim = GifDecoder.loadGIFAnimation(new ByteArrayInputStream ( fileName.readBytes() )  , false, 12);
 			GifImage img = new GifImage(anim);
 			img.path = fileName.toString();
 			return img;
