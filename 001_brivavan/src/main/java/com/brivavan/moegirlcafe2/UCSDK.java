@@ -128,6 +128,9 @@ public class UCSDK {
 		
 	};
 	
+	/** Payment server's notify address; its "UCSign" path answers the sign of an order. */
+	public static String notifyUrl = "http://payment.example:6002/UCCallback";
+
 	public static String serverName = "";
 	public static String nickName = "";
 	
@@ -333,14 +336,14 @@ public class UCSDK {
 		    @Override
 		    public void run() {
 		            //生成获取sign的请求URL
-		    		String url = "http://payment.example:6002/UCCallback";
+		    		String url = notifyUrl;
 		            url = url.replace("UCCallback", "UCSign?");
 		            //创建订单
 		    		Map<String,String> map = new HashMap<String,String>();
 		    		map.put("callbackInfo", out_trade_no);
-		    		map.put("notifyUrl", "http://payment.example:6002/UCCallback");
+		    		map.put("notifyUrl", notifyUrl);
 		    		map.put("roleId", MGC2Activity.getInstance().gameHandler.getUserId()+"");
-		    		map.put("roleName", MGC2Activity.getInstance().gameHandler.getUserId()+"");
+		    		map.put("roleName", MGC2Activity.getInstance().gameHandler.getUserName()+"");
 		    		map.put("grade", MGC2Activity.getInstance().gameHandler.getUserLevel()+"");
 		    		map.put("amount", price+"");
 		    		map.put("cpOrderId", out_trade_no);

@@ -321,6 +321,8 @@ public interface MGC2DeviceHandler extends UMGameHandler {
 
     String getPhoneNumber();
 
+    String getDeviceId();
+
     String getDeviceId_2();
 
     String getServerUrl();

@@ -113,6 +113,8 @@ public class AndroidTools {
 			cas.drawBitmap(bm, new Rect(0, 0, w, h), new Rect(0, 0, outW, outH), pt);
 			bm.recycle();
 			bm = cbm;
+			w = outW;
+			h = outH;
 		}
 
 		if (zoom != 1f) {
@@ -185,7 +187,7 @@ public class AndroidTools {
 	public static Bitmap createImageFromAssets(String fileName) {
 		try {
 			if (!fileName.startsWith(suffix)) {
-				fileName = suffix + fileName;
+				fileName = suffix + (fileName.startsWith("/") ? "" : "/") + fileName;
 			}
 			return BitmapFactory.decodeStream(AndroidTools.class.getResourceAsStream(fileName), null, sBitmapOptions);
 		} catch (Exception e) {

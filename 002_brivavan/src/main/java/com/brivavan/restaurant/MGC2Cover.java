@@ -85,6 +85,8 @@ public class MGC2Cover extends BaseSystem {
 	private boolean loginPressed;
 	private boolean regPressed;
 	private boolean resetPassPressed;
+	private boolean recPasswordPressed;
+	private boolean autoLoginPressed;
 	private boolean tempLoginPressed;
 	private boolean facebookLoginPressed;
 	private boolean googleLoginPressed;
@@ -690,8 +692,8 @@ public class MGC2Cover extends BaseSystem {
 			// 关闭按钮
 			cover.getAction(1).getFrame(3).paintFrame(g, loginArea[6], closePressed ? 0.9f : 1f);
 			// 记住密码 自动登录
-			cover.getAction(1).getFrame(recPassword ? 5 : 4).paintFrame(g, loginArea[4]);
-			cover.getAction(1).getFrame(autoLogin ? 5 : 4).paintFrame(g, loginArea[5]);
+			cover.getAction(1).getFrame(recPassword ? 5 : 4).paintFrame(g, loginArea[4], recPasswordPressed ? 0.9f : 1f);
+			cover.getAction(1).getFrame(autoLogin ? 5 : 4).paintFrame(g, loginArea[5], autoLoginPressed ? 0.9f : 1f);
 			// 显示帐号密码
 			font.setSize(32);
 			font.drawString(g, account.equals("") ? Lan.cover[1][0] : account, // 帐号
@@ -1044,11 +1046,11 @@ public class MGC2Cover extends BaseSystem {
 				SoundPlayer.play("btn_bubble2");
 			} else if (loginArea[4].contains(x, y)) {
 				// 记住密码
-				regPressed = true;
+				recPasswordPressed = true;
 				SoundPlayer.play("btn_bubble2");
 			} else if (loginArea[5].contains(x, y)) {
 				// 自动登录
-				resetPassPressed = true;
+				autoLoginPressed = true;
 				SoundPlayer.play("btn_bubble2");
 			} else if (loginArea[6].contains(x, y)) {
 				// 关闭按钮
@@ -1364,6 +1366,8 @@ public class MGC2Cover extends BaseSystem {
 		loginPressed = false;
 		regPressed = false;
 		resetPassPressed = false;
+		recPasswordPressed = false;
+		autoLoginPressed = false;
 		anysdkLoginPressed = false;
 		bindAccountPressed = false;
 		bindAccount0Pressed = false;

@@ -270,37 +270,7 @@ public class MGC2Desktop_CN extends MGC2DeviceHandlerAdapter {
 				// Index 1 is the "2G" entry, which is also the initial selection.
 				RAMOver1G = (textField_ram.getSelectedIndex() == 1) ? true : false;
 
-				try {
-					// Each start rewrites the whole file. mkdir creates only the last directory
-					// level. Key names must match the reader below, including the "loigcServerId"
-					// spelling.
-					File settings = new File("C:/libgdx/mgc2_settings.ini");
-					settings.getParentFile().mkdir();
-					BufferedWriter bufw = new BufferedWriter(new FileWriter(settings));
-					bufw.append("useLoginServer=" + Statics.USE_LOGIN_SERVER);
-					bufw.newLine();
-					bufw.append("loigcServerId=" + logicServerCombo.getSelectedIndex());
-					bufw.newLine();
-					bufw.append("region=" + regionCombo.getSelectedIndex());
-					bufw.newLine();
-					bufw.append("lan=" + lanSelectComboBox.getSelectedIndex());
-					bufw.newLine();
-					bufw.append("ipad=" + chckbxIpad.isSelected());
-					bufw.newLine();
-					bufw.append("chckbxbuff=" + chckbxbuff.isSelected());
-					bufw.newLine();
-					bufw.append("chckbxbuff2=" + chckbxbuff2.isSelected());
-					bufw.newLine();
-					bufw.append("checkBox_copyRes=" + checkBox_copyRes.isSelected());
-					bufw.newLine();
-					bufw.append("port=" + textField_port.getSelectedIndex());
-					bufw.newLine();
-					bufw.append("ram=" + textField_ram.getSelectedIndex());
-					bufw.newLine();
-					bufw.close();
-				} catch (Exception e2) {
-					e2.printStackTrace();
-				}
+				saveSettings();
 
 				Statics.readonly = checkBox_readonly.isSelected();
 				// Runs last, so it overrides the chosen port, the custom port and the custom
@@ -396,6 +366,50 @@ public class MGC2Desktop_CN extends MGC2DeviceHandlerAdapter {
 		frame.setLocationRelativeTo(null);
 		frame.setVisible(true);
 
+		loadSettings();
+	}
+
+	/**
+	 * Writes the start options to the settings file, which the next start reads back.
+	 */
+	public static void saveSettings() {
+		try {
+			// Each start rewrites the whole file. mkdirs creates every missing directory
+			// level. Key names must match the reader below, including the "loigcServerId"
+			// spelling.
+			File settings = new File("C:/libgdx/mgc2_settings.ini");
+			settings.getParentFile().mkdirs();
+			BufferedWriter bufw = new BufferedWriter(new FileWriter(settings));
+			bufw.append("useLoginServer=" + Statics.USE_LOGIN_SERVER);
+			bufw.newLine();
+			bufw.append("loigcServerId=" + logicServerCombo.getSelectedIndex());
+			bufw.newLine();
+			bufw.append("region=" + regionCombo.getSelectedIndex());
+			bufw.newLine();
+			bufw.append("lan=" + lanSelectComboBox.getSelectedIndex());
+			bufw.newLine();
+			bufw.append("ipad=" + chckbxIpad.isSelected());
+			bufw.newLine();
+			bufw.append("chckbxbuff=" + chckbxbuff.isSelected());
+			bufw.newLine();
+			bufw.append("chckbxbuff2=" + chckbxbuff2.isSelected());
+			bufw.newLine();
+			bufw.append("checkBox_copyRes=" + checkBox_copyRes.isSelected());
+			bufw.newLine();
+			bufw.append("port=" + textField_port.getSelectedIndex());
+			bufw.newLine();
+			bufw.append("ram=" + textField_ram.getSelectedIndex());
+			bufw.newLine();
+			bufw.close();
+		} catch (Exception e2) {
+			e2.printStackTrace();
+		}
+	}
+
+	/**
+	 * Shows the start options saved by the last start.
+	 */
+	public static void loadSettings() {
 		// Loaded after the frame is shown. A missing file only prints the exception and keeps the
 		// defaults. A line without "=", a non-numeric value or an out-of-range index throws, and
 		// that ends the loop, so later keys keep their defaults.

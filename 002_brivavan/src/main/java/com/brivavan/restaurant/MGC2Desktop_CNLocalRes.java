@@ -289,9 +289,9 @@ public class MGC2Desktop_CNLocalRes extends MGC2DeviceHandlerAdapter {
 				//本地保存启动参数，方便下次启动
 				try {
 					File settings = new File("C:/libgdx/mgc2_settings.ini");
-					// mkdir creates only the single parent folder; if it already exists this does
+					// mkdirs creates the parent folders that are missing; if they exist this does
 					// nothing.
-					settings.getParentFile().mkdir();
+					settings.getParentFile().mkdirs();
 					BufferedWriter bufw = new BufferedWriter(new FileWriter(settings));
 					bufw.append("useLoginServer=" + Statics.USE_LOGIN_SERVER);
 					bufw.newLine();

@@ -729,12 +729,12 @@ public class MGC2DeviceHandlerAdapter implements MGC2DeviceHandler {
 	@Override
 	public void showRewardedVideoAd(){
 		System.out.println("MGC2DeviceHandlerAdapter.showRewardedVideoAd()");
-		// The dialog's id is not checked. Whatever id the callback receives, it refreshes install
+		// The dialog's id is not checked. Whatever id the callback receives, it refreshes content
 		// ads with the stored contentCallback and calls getVideoCrystalReward(5).
 		TextMessage.showTextDialog(new Callback() {
 			@Override
 			public void callback(int id){
-				refreshAdmobNativeInstallAds(contentCallback);
+				refreshAdmobNativeContentAds(contentCallback);
 				MGC2Client.instance.getVideoCrystalReward(5);
 			}
 		}, "模拟广告弹窗", "确定", "取消");
@@ -751,7 +751,7 @@ public class MGC2DeviceHandlerAdapter implements MGC2DeviceHandler {
 		TextMessage.showTextDialog(new Callback() {
 			@Override
 			public void callback(int id){
-				refreshAdmobNativeInstallAds(contentCallback);
+				refreshAdmobNativeContentAds(contentCallback);
 				MGC2Client.instance.getVideoCrystalReward(5);
 			}
 		}, "模拟广告弹窗", "确定", "取消");
@@ -764,15 +764,17 @@ public class MGC2DeviceHandlerAdapter implements MGC2DeviceHandler {
 
 	@Override
 	public void resizeImage(String cutPicPath, float ratio, String newPicPath) {
-		javax.swing.ImageIcon ii = new javax.swing.ImageIcon(cutPicPath);
+		// cutPicPath is a path of the game tree (Sys.spriteRoot + name), so it is read as a game file:
+		// from the working folder or the class path.
+		javax.swing.ImageIcon ii = new javax.swing.ImageIcon(Gdx.files.internal(cutPicPath).readBytes());
 		java.awt.Image i = ii.getImage();
 		int preWidth = i.getWidth(null);
 		int preHeight = i.getHeight(null);
 
 		// The cast truncates: ratio 0.5 on 640x480 gives 320x240, and 0.3 on a 5-pixel side gives
 		// 1. A size of 0 or less makes the BufferedImage constructor throw
-		// IllegalArgumentException, which the try below does not catch. A failed load leaves
-		// getWidth at -1 and ends the same way.
+		// IllegalArgumentException, which the try below does not catch. A missing file throws
+		// before, and a file that is not a picture leaves getWidth at -1 and ends the same way.
 		int newWidth = (int) (preWidth * ratio);
 		int newHeight = (int) (preHeight * ratio);
 
@@ -916,7 +918,7 @@ public class MGC2DeviceHandlerAdapter implements MGC2DeviceHandler {
 		TextMessage.showTextDialog(new Callback() {
 			@Override
 			public void callback(int id){
-				refreshAdmobNativeInstallAds(contentCallback);
+				refreshAdmobNativeContentAds(contentCallback);
 				MGC2Client.instance.getVideoCrystalReward(5);
 			}
 		}, "模拟广告弹窗", "确定", "取消");
@@ -969,6 +971,179 @@ public class MGC2DeviceHandlerAdapter implements MGC2DeviceHandler {
 	}
 	@Override
 	public String getIDFA(){
+		return "";
+	}
+
+	@Override
+	public void doAfterPrivacy(Callback cb) {
+		// The desktop has no privacy prompt, so the work goes on at once.
+		cb.callback(0);
+	}
+
+	@Override
+	public boolean showCapda() {
+		return false;
+	}
+
+	@Override
+	public void vivoPaymentV2(String orderID, String productDesc, String productName, String productCode, int productId,
+			int count, int cost, int COINS, String DTOKEN, String ACCESS_TOKEN, String principle, Callback cb) {
+	}
+
+	@Override
+	public void vivoPaymentV3(String orderID, String productDesc, String productName, String productCode, int productId,
+			int count, int cost, int COINS, String DTOKEN, String ACCESS_TOKEN, String principle,
+			HashMap<String, String> pairs, Callback cb) {
+	}
+
+	@Override
+	public void shareGameViaShareSDK(String shareDetail, Callback cb) {
+		System.out.println("分享游戏~" + shareDetail);
+	}
+
+	@Override
+	public void showAgreementWeb(boolean isChinese, Callback cb) {
+		openUrl("agreement");
+		cb.callback(0);
+	}
+
+	@Override
+	public void showPrivacyWeb(boolean isChinese, Callback cb) {
+		openUrl("privacy");
+		cb.callback(0);
+	}
+
+	public boolean forceOptimize;
+
+	@Override
+	public void editOptimizationOption(boolean forceOrUnforceOptimize) {
+		forceOptimize = forceOrUnforceOptimize;
+	}
+
+	@Override
+	public boolean isForceOptimize() {
+		return forceOptimize;
+	}
+
+	@Override
+	public boolean checkPackage(String packageName, String className) {
+		return isInstalledPackage(packageName);
+	}
+
+	/**
+	 * The window's shape decides, as for the HUD: the launchers' 1024x768 pad option is a pad.
+	 */
+	@Override
+	public boolean isIPad() {
+		return MGC2Main.isPad;
+	}
+
+	@Override
+	public boolean isEmulator() {
+		return false;
+	}
+
+	@Override
+	public boolean isCanTingMengWuYu() {
+		return false;
+	}
+
+	@Override
+	public boolean showPrivacyOnCover() {
+		return false;
+	}
+
+	@Override
+	public void refreshAppleIdToken(Callback cb) {
+		cb.callback(null);
+	}
+
+	@Override
+	public int getVerifiedStatus() {
+		return VERIFY_STATUS_ADULT;
+	}
+
+	@Override
+	public boolean isGisPermissionGranted() {
+		return true;
+	}
+
+	@Override
+	public void loginWithTXWX(Callback callback) {
+		callback.callback(null);
+	}
+
+	@Override
+	public void loginWithTXQQ(Callback callback) {
+		callback.callback(null);
+	}
+
+	@Override
+	public void loginWithApple(Callback callback) {
+		callback.callback(null);
+	}
+
+	@Override
+	public void loginWithOPPO(Callback callback) {
+		callback.callback(null);
+	}
+
+	@Override
+	public void loginWithMZ(Callback callback) {
+		callback.callback(null);
+	}
+
+	@Override
+	public void loginWithLenovo(Callback callback) {
+		callback.callback(null);
+	}
+
+	@Override
+	public boolean isWeChatInstalled() {
+		return false;
+	}
+
+	@Override
+	public int getIOSVersion() {
+		return 0;
+	}
+
+	@Override
+	public void checkIOSOrder() {
+	}
+
+	@Override
+	public void checkUnConsumedOrder() {
+	}
+
+	@Override
+	public int getVersionCode(String packageName) {
+		return packageName.equals(getPackageName()) ? getVersionCode() : -1;
+	}
+
+	@Override
+	public boolean isInstalledPackage(String pkg) {
+		String[] pkgs = getInstalledPackages();
+		for (int i = 0; i < pkgs.length; i++) {
+			if (pkgs[i].equals(pkg)) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	@Override
+	public String[] getInstalledPackages(boolean[] flags) {
+		return getInstalledPackages();
+	}
+
+	@Override
+	public String getDeviceId_2() {
+		return getDeviceId();
+	}
+
+	@Override
+	public String getAppleUserToken() {
 		return "";
 	}
 }

@@ -142,7 +142,7 @@ public class PromoteNotification {
 					PendingIntent.FLAG_UPDATE_CURRENT);
 			
 			Notification.Builder b = new Notification.Builder(context);
-			b.setContentText(title);
+			b.setContentText(content);
 			b.setContentTitle(context.getString(R.string.app_name));
 			b.setSmallIcon(smallIcon);
 			b.setTicker("新消息");

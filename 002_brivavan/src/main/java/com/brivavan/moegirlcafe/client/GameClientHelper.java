@@ -563,7 +563,7 @@ public class GameClientHelper extends ProtocalNo implements Statics {
                             System.out.println("连接最优服务器：" + server.getServerUrl(shouldUseUrl()) + ":" + server.logic_port + " 成功！");
                         } else {
                             newChannel.close();
-                            System.out.println("已经连接服务器[" + server.getServerUrl(shouldUseUrl()) + ":" + server.logic_port + "]，释放此链接[" + lastConnectServer.getServerUrl(shouldUseUrl()) + "]");
+                            System.out.println("已经连接服务器[" + server.getServerUrl(shouldUseUrl()) + ":" + server.logic_port + "]，释放此链接[" + server.getServerUrl(shouldUseUrl()) + "]");
                         }
                     }
                     // lastConnectServer is set even when the connection failed, so the next call
@@ -1700,8 +1700,8 @@ public class GameClientHelper extends ProtocalNo implements Statics {
             System.out.println("=================================================================================" + "no responser msgType=" + msgType);
         } else {
             totalGetBytes += bytes.length;
+            response.read(dis);
         }
-        response.read(dis);
         bis.close();
         dis.close();
         return response;

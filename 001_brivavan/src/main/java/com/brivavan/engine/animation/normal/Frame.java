@@ -167,6 +167,13 @@ public class Frame {
 		}
 	}
 
+	/**
+	 * Mirrored left to right about (x, y).
+	 */
+	public void paintFrameFlipX(Graphics g, float x, float y, float scaleX, float scaleY) {
+		paintFrame(g, x, y, 0, true, -scaleX, scaleY);
+	}
+
 	public void paintNinePatch(Graphics g, CollisionArea area) {
 		paintNinePatch(g, area.centerX(), area.centerY(), area.width, area.height);
 	}

@@ -92,7 +92,7 @@ public class ChatDialog extends Notification {
    public void setVisible(boolean b) {
       super.setVisible(b);
       if (b) {
-         if (rec_inited) {
+         if (!rec_inited) {
             rec_inited = true;
             try {
                MGC2Main.instance.handler.startRecord();

@@ -179,8 +179,8 @@ public class ExtraSettingsDialog extends Notification{
 			if (MGC2Main.instance.handler.getUserSource() == 4 || MGC2Main.instance.handler.getUserSource() == 5) {
 				ToastMessage.showToast(Lan.errorCode[4][4]);
 			} else {
-				// Linking is requested whenever social_type is not exactly "FB".
-				if (!mm.user.getUserData().social_type.equals("FB")) {
+				// Linking is requested unless social_type is already "FB#".
+				if (!mm.user.getUserData().social_type.equals("FB#")) {
 					mm.client.linkFacebookAccount();
 				} else {
 					// 已经绑定过
@@ -191,7 +191,7 @@ public class ExtraSettingsDialog extends Notification{
 			if (MGC2Main.instance.handler.getUserSource() == 4 || MGC2Main.instance.handler.getUserSource() == 5) {
 				ToastMessage.showToast(Lan.errorCode[4][4]);
 			} else {
-				if (!mm.user.getUserData().social_type.equals("GG")) {
+				if (!mm.user.getUserData().social_type.equals("GG#")) {
 					mm.client.linkGoogleAccount();
 				} else {
 					// 已经绑定过

@@ -1040,7 +1040,7 @@ public class FriendsDialog extends Notification {
 				} else if (friendsContentArea[1][6].contains(x, y)) {
 					selectedFollowType = 3;
 					showSelectFollowType = false;
-					fansList.setOrderType(0);
+					fansList.setOrderType(3);
 				}
 			}
 		} else if (friendsTab.currTab0 == 2) { // recommand list
@@ -1189,7 +1189,7 @@ public class FriendsDialog extends Notification {
 			if (blackListPressed) {
 				blackList.pointerReleased(x, y);
 			}
-			if (friendsContentArea[0][8].contains(x, y)
+			if (friendsContentArea[4][2].contains(x, y)
 					&& editFriendsPressed) {
 				blackList.deleteMode = !blackList.deleteMode;
 			}

@@ -13,7 +13,7 @@ import com.brivavan.moegirlcafe.cache.cfg.loader.FurnitureDefBean;
 import com.brivavan.moegirlcafe.cache.cfg.loader.Theme;
 import com.brivavan.restaurant.MGC2Main;
 import com.brivavan.restaurant.MGC2MapManager;
-import com.brivavan.restaurant.lan.Lan;
+import com.brivavan.restaurant.language.Lan;
 import com.brivavan.restaurant.ui.Notification;
 import com.brivavan.restaurant.ui.list.impl.ThemeGashaponList;
 import com.brivavan.restaurant.ui.list.impl.ThemeList;
@@ -222,7 +222,7 @@ public class ThemeGashaponDialog extends Notification {
 		}
 		mm.shop.getAction(25).getFrame(1).paintNinePatch(g,ThemeContentArea[3]);
 		mm.shop.getAction(25).getFrame(2).paintNinePatch(g,ThemeContentArea[15]);
-		if(ThemeContentArea.length>=22){
+		if(ThemeContentArea.length>=23){
 			mm.shop.getAction(25).getFrame(6).paintNinePatch(g,ThemeContentArea[21]);
 			
 			mm.dialog.getAction(1).getFrame(126).paintFrame(g,ThemeContentArea[20],helpPressed?0.9f:1f);
@@ -428,19 +428,19 @@ public class ThemeGashaponDialog extends Notification {
 		if(pageType==PageType_Info){
 		if(ThemeContentArea[8].contains(mx, my)){
 			SoundPlayer.play("btn_close");
-			dismiss();
+			hide(true);
 		}
 		if(ThemeContentArea[11].contains(mx, my)){
 			// A release triggers an action only if the press started on the same button.
 			if(coinPressed){
 				// This dialog closes before the coin shop opens.
-				dismiss();
+				hide(true);
 				mm.showCoinsDialog();
 			}
 		}
 		if(ThemeContentArea[12].contains(mx, my) ){
 			if(crystalsPressed){
-				dismiss();
+				hide(true);
 				mm.showCrystalsDialog();
 			}
 		}

@@ -48,6 +48,7 @@ public class DeliveryMan extends Staff {
 		this.order = order;
 		inTheCar = false;
 		TakeoutOrderVehicle v = mm.user.gameData.getVehicle(order.vehicle_uid);
+		if (v == null) return;
 		if (v.id == 0) {
 			setBehindWall(true);
 			final int position = vehicle.placeId;

@@ -134,8 +134,9 @@ public class ActivityBtnList extends List {
 		if (!Statics.GUANGDINGBAN) {
 			for (i = 0; i < temp.size(); i++) {
 				ActivityBtnItem item = new ActivityBtnItem();
-				// These ids are 1-based positions within temp, not positions within items.
-				item.id = i + 1;
+				// The id is the item's position in items, which ActivityDialog reads with the
+				// preFixButtonSum offset.
+				item.id = items.size();
 				item.def = temp.get(i);
 				items.add(item);
 			}

@@ -1,0 +1,13 @@
+package com.brivavan.moegirlcafe.bean;
+
+import com.brivavan.engine.util.SerializableBean;
+
+/**
+ * Progress of the summer activity: times cooked, explored, days online and visits.
+ */
+public class ActivitySummerBean extends SerializableBean {
+	public int cook;
+	public int explore;
+	public int online;
+	public int visit;
+}

@@ -1,0 +1,9 @@
+package com.brivavan.moegirlcafe.bean;
+
+import com.brivavan.engine.util.SerializableBean;
+
+/**
+ * A costume the player has unlocked.
+ */
+public class Costume extends SerializableBean {
+}

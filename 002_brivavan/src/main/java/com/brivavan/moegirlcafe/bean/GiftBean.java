@@ -1,0 +1,11 @@
+package com.brivavan.moegirlcafe.bean;
+
+import com.brivavan.engine.util.SerializableBean;
+
+/**
+ * Gifts of one kind the player holds.
+ */
+public class GiftBean extends SerializableBean {
+	public int id;
+	public int sum;
+}

@@ -1,0 +1,13 @@
+package com.brivavan.moegirlcafe.bean.archive;
+
+import com.brivavan.engine.util.SerializableBean;
+import com.brivavan.moegirlcafe.bean.UserStaff;
+
+import java.util.ArrayList;
+
+/**
+ * Staff members the player has borrowed from friends.
+ */
+public class UserBorrowedStaffs extends SerializableBean {
+	public ArrayList<UserStaff> staffs = new ArrayList<UserStaff>();
+}

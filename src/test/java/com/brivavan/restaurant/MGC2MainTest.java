@@ -1,0 +1,165 @@
+package com.brivavan.restaurant;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.backends.headless.HeadlessApplication;
+import com.brivavan.TestGL;
+import com.brivavan.engine.Sys;
+import com.brivavan.engine.animation.normal.CollisionArea;
+import com.brivavan.engine.util.Callback;
+import com.brivavan.moegirlcafe.client.GameClientHelper;
+import com.brivavan.restaurant.language.Lan;
+import com.brivavan.restaurant.net.MGC2Client;
+import com.brivavan.restaurant.ui.AbstractPanel;
+import com.brivavan.restaurant.ui.dialog.ToastMessage;
+import com.brivavan.stubserver.StubGameServer;
+
+import java.util.concurrent.Callable;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runners.MethodSorters;
+
+/**
+ * The desktop game without a window: MGC2Main on the headless backend drives the cover against
+ * the stand-in game server in this process (connect, register, login), then the loading screen
+ * into the map.
+ */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class MGC2MainTest {
+	private static StubGameServer server;
+	private static MGC2Main main;
+
+	@BeforeClass
+	public static void start() throws Exception {
+		// the cover reports its start to an advertising host: it goes to a closed local port
+		for (String p : new String[] { "http", "https" }) {
+			System.setProperty(p + ".proxyHost", "127.0.0.1");
+			System.setProperty(p + ".proxyPort", "9");
+		}
+		TestGL.start();
+		server = new StubGameServer(0, 0);
+		server.start();
+		Statics.LOGIC_SERVER_PORT = server.getPort();
+		GameClientHelper.getServers().clear();
+		GameClientHelper.bestServer = GameClientHelper.lastConnectServer = null;
+		GameClientHelper.gameChannel = GameClientHelper.serverListChannel = null;
+		GameClientHelper.serverInfoObtained = false;
+		// panels other tests left open
+		MGC2Cover.notifications.clear();
+		MGC2MapManager.notifications.clear();
+		MGC2Main.getPreferences().clear();
+		// full-size pictures: no half-size copies to make
+		MGC2Main.getPreferences().putBoolean("highQuality", true).flush();
+		MGC2Cover.state = MGC2Cover.STATE_CONN_SERVER;
+		main = new MGC2Main(new MGC2Desktop_CN());
+		main.create();
+	}
+
+	@AfterClass
+	public static void stop() {
+		// panels other tests left open
+		MGC2Cover.notifications.clear();
+		MGC2MapManager.notifications.clear();
+		MGC2Main.getPreferences().clear();
+		MGC2Main.getPreferences().flush();
+		server.stop();
+	}
+
+	private static void frame() {
+		((HeadlessApplication) Gdx.app).executeRunnables();
+		main.render();
+	}
+
+	private static void frames(String what, Callable<Boolean> until) throws Exception {
+		long end = System.currentTimeMillis() + 20000;
+		while (!until.call()) {
+			assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
+			frame();
+			Thread.sleep(10);
+		}
+	}
+
+	private static boolean toastShown(String msg) {
+		for (AbstractPanel panel : MGC2Cover.notifications) {
+			if (panel instanceof ToastMessage && ((ToastMessage) panel).msg.equals(msg)) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	private static void tap(CollisionArea area) {
+		MGC2Cover.instance.HUDPointerPressed(area.centerX(), area.centerY(), 0);
+		MGC2Cover.instance.HUDPointerReleased(area.centerX(), area.centerY(), 0);
+	}
+
+	@Test
+	public void test1CoverConnectsRegistersAndLogsIn() throws Exception {
+		assertEquals("td/rpg/", Sys.rootSuffix);
+		assertEquals("127.0.0.1", GameClientHelper.SERVER_HOST);
+		assertEquals(2, Lan.TYPE);
+		assertSame(MGC2Cover.instance, MGC2Game.instance.currSubSys);
+		final MGC2Cover cover = MGC2Cover.instance;
+		// server list, /info probe, resource lists, game data
+		frames("the main screen", new Callable<Boolean>() {
+			public Boolean call() {
+				return MGC2Cover.state == MGC2Cover.STATE_MAIN;
+			}
+		});
+		assertEquals(server.getPort(), GameClientHelper.getBestServer().logic_port);
+
+		// an account made elsewhere, then the login panel with a wrong password
+		MGC2Client.instance.register(0, "bob", "right", "", "", "", new Callback());
+		tap(cover.mainArea[2]);
+		assertEquals(MGC2Cover.STATE_LOGIN, MGC2Cover.state);
+		cover.account = "bob";
+		cover.password = "wrong";
+		tap(cover.loginArea[3]);
+		frames("the wrong password message", new Callable<Boolean>() {
+			public Boolean call() {
+				return toastShown(Lan.errorCode[1][2]);
+			}
+		});
+		assertEquals(MGC2Cover.STATE_LOGIN, MGC2Cover.state);
+		assertFalse(MGC2Game.showLoading);
+
+		// register through the cover: it logs the new account in and opens the loading screen
+		tap(cover.loginArea[6]);
+		tap(cover.mainArea[1]);
+		assertEquals(MGC2Cover.STATE_REG, MGC2Cover.state);
+		cover.account = "alice";
+		cover.password = "secret";
+		tap(cover.regArea[8]);
+		frames("the login", new Callable<Boolean>() {
+			public Boolean call() {
+				return MGC2Game.showLoading;
+			}
+		});
+		assertSame(MGC2MapManager.instance, MGC2Game.instance.currSubSys);
+		assertTrue(MGC2MapManager.instance.user.getUserId() >= Statics.START_USER_ID);
+		assertEquals("alice", MGC2Main.getPreferences().getString("account"));
+	}
+
+	@Test
+	public void test2LoadingScreenRunsIntoTheMap() throws Exception {
+		frames("the end of the loading screen", new Callable<Boolean>() {
+			public Boolean call() {
+				return !MGC2Game.showLoading;
+			}
+		});
+		frame();
+		assertEquals(100, MGC2Game.loadingProgress);
+		assertTrue(MGC2MapManager.instance.loadFinished);
+		// the cover is freed on the way and the loading sprite at the end
+		assertNull(MGC2Cover.instance.cover);
+		assertNull(MGC2Game.instance.load);
+	}
+}
