@@ -1,0 +1,90 @@
+package com.brivavan.moegirlcafe2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
+
+import com.badlogic.gdx.Gdx;
+import com.brivavan.engine.util.Callback;
+import com.brivavan.restaurant.MGC2DeviceHandler;
+import com.brivavan.restaurant.MGC2Main;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+@RunWith(RobolectricTestRunner.class)
+public class MGC2ActivityTest {
+	private final Locale locale = Locale.getDefault();
+	private ActivityController<MGC2Activity> c = Robolectric.buildActivity(MGC2Activity.class);
+
+	@After
+	public void tearDown() {
+		Locale.setDefault(locale);
+		c.destroy();
+	}
+
+	@Test
+	public void theActivityIsTheGamesUCDeviceHandlerInTheDevicesLanguage() {
+		MGC2Activity a = c.setup().get();
+		assertSame(a.deviceHandler, MGC2Main.instance.handler);
+		assertSame(a.gameHandler, MGC2Main.instance);
+		assertSame(a, Gdx.app);
+		assertEquals(MGC2DeviceHandler.USER_UC, a.deviceHandler.getUserSource());
+		String[] tags = { "zh-CN", "zh-TW", "zh-HK", "zh-Hant-SG", "ja-JP", "en-US", "fr-FR" };
+		StringBuilder lan = new StringBuilder();
+		for (String tag : tags) {
+			Locale.setDefault(Locale.forLanguageTag(tag));
+			lan.append(a.deviceHandler.getSystemLanguage());
+		}
+		assertEquals("0111322", lan.toString());
+	}
+
+	@Test
+	public void inputBoxHandsItsTextToTheCallbackOnDone() {
+		MGC2Activity a = c.setup().get();
+		final List<Object> texts = new ArrayList<Object>();
+		Callback cb = new Callback() {
+			public void callback(Object obj) { texts.add(obj); }
+		};
+		a.deviceHandler.showInput("Nickname", "Mia", cb);
+		assertEquals(View.VISIBLE, a.editText.getVisibility());
+		assertEquals("Mia", a.editText.getText().toString());
+		assertEquals("Nickname", a.editText.getHint().toString());
+		a.editText.setText("Mia2");
+		a.editText.onEditorAction(EditorInfo.IME_ACTION_DONE);
+		a.editText.onEditorAction(EditorInfo.IME_ACTION_DONE);
+		assertEquals("[Mia2]", texts.toString());
+		assertEquals(View.INVISIBLE, a.editText.getVisibility());
+
+		// Hidden by the game, the box hands nothing on.
+		a.deviceHandler.showInput("", "x", cb);
+		a.deviceHandler.hideInput();
+		assertEquals(View.INVISIBLE, a.editText.getVisibility());
+		assertEquals(1, texts.size());
+	}
+
+	@Test
+	public void myEditTextHidesOnTheFirstFinishedCompositionOfEachConnection() {
+		MyEditText edit = c.setup().get().editText;
+		edit.setVisibility(View.VISIBLE);
+		InputConnection conn = edit.onCreateInputConnection(new EditorInfo());
+		conn.finishComposingText();
+		assertEquals(View.INVISIBLE, edit.getVisibility());
+		edit.setVisibility(View.VISIBLE);
+		conn.finishComposingText();
+		assertEquals(View.VISIBLE, edit.getVisibility());
+		edit.onCreateInputConnection(new EditorInfo()).finishComposingText();
+		assertEquals(View.INVISIBLE, edit.getVisibility());
+	}
+}
