@@ -30,6 +30,7 @@ import android.widget.Toast;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.utils.StreamUtils;
 import com.baidu.location.LocationClient;
 import com.brivavan.engine.util.Callback;
 import com.brivavan.moegirlcafe2.notification.ServiceStarter;
@@ -44,7 +45,6 @@ import com.brivavan.restaurant.ui.dialog.FeedbackDialog;
 import com.brivavan.util.AndroidTools;
 import com.brivavan.util.Share;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -132,13 +132,8 @@ public class MGC2Activity extends UMGameAgentLayer {
 		if (resultCode == RESULT_OK && data != null && data.getData() != null) {
 			try {
 				InputStream in = getContentResolver().openInputStream(data.getData());
-				ByteArrayOutputStream out = new ByteArrayOutputStream();
-				byte[] buf = new byte[4096];
-				for (int c; (c = in.read(buf)) != -1;) {
-					out.write(buf, 0, c);
-				}
+				b = StreamUtils.copyStreamToByteArray(in);
 				in.close();
-				b = out.toByteArray();
 			} catch (Exception e) {
 				e.printStackTrace();
 			}

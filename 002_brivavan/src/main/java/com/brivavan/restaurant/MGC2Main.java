@@ -45,7 +45,6 @@ public class MGC2Main extends StageApplicationAdapter implements MGC2GameHandler
 	public Graphics g;
 	public OrthographicCamera camera;
 	private boolean paused;
-	private boolean debugInfoOnShow;
 
 	public MGC2Main(MGC2DeviceHandler handler) {
 		this.handler = handler;
@@ -399,12 +398,11 @@ public class MGC2Main extends StageApplicationAdapter implements MGC2GameHandler
 
 	@Override
 	public boolean isDebugInfoOnShow() {
-		return debugInfoOnShow;
+		return Statics.DEBUG_INFO;
 	}
 
 	@Override
 	public void showDebugInfo(boolean debugInfoOnShow) {
-		this.debugInfoOnShow = debugInfoOnShow;
 		Statics.DEBUG_INFO = debugInfoOnShow;
 	}
 

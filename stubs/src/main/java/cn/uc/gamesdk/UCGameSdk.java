@@ -22,7 +22,6 @@ public class UCGameSdk {
 	private static final UCGameSdk sdk = new UCGameSdk();
 	private final ArrayList<SDKEventReceiver> receivers = new ArrayList<SDKEventReceiver>();
 	private boolean inited;
-	public SDKParams roleData;
 
 	public static UCGameSdk defaultSdk() {
 		return sdk;
@@ -54,7 +53,6 @@ public class UCGameSdk {
 
 	public void submitRoleData(Activity activity, SDKParams params) throws AliLackActivityException, AliNotInitException {
 		checkInited(activity);
-		roleData = params;
 	}
 
 	public void pay(Activity activity, SDKParams params) throws AliLackActivityException, AliNotInitException {

@@ -8,6 +8,7 @@ import com.brivavan.moegirlcafe.bean.archive.GameData;
 import com.brivavan.moegirlcafe.cache.cfg.loader.MenuDef;
 import com.brivavan.moegirlcafe.cache.cfg.loader.ServerDefBean;
 import com.brivavan.moegirlcafe.cache.cfg.loader.TableLoader;
+import com.brivavan.moegirlcafe.client.GameClient;
 import com.brivavan.moegirlcafe.client.GameClientHelper;
 import com.brivavan.moegirlcafe.cmd.Request;
 import com.brivavan.moegirlcafe.cmd.Response;
@@ -140,7 +141,7 @@ public class StubGameServer {
 				.childHandler(new ChannelInitializer<SocketChannel>() {
 					@Override
 					protected void initChannel(SocketChannel ch) {
-						ch.pipeline().addLast(new LengthFieldBasedFrameDecoder(64 * 1024 * 1024, 0, 4, 0, 4));
+						ch.pipeline().addLast(new LengthFieldBasedFrameDecoder(GameClient.MAX_FRAME_LENGTH, 0, 4, 0, 4));
 						ch.pipeline().addLast(new LengthFieldPrepender(4));
 						ch.pipeline().addLast(new RequestHandler());
 					}

@@ -1,7 +1,8 @@
 package com.brivavan.android.resource;
 
-import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.utils.GdxRuntimeException;
+import com.badlogic.gdx.utils.StreamUtils;
+import com.brivavan.engine.util.Tool;
 
 import java.io.DataInputStream;
 import java.io.IOException;
@@ -24,11 +25,7 @@ public class CatPackReader {
 	 * Reads the index of the pack at path (in the assets) and appends its entries.
 	 */
 	public void addPackedData(String path) {
-		FileHandle handle = CatFileReader.read(path, 0);
-		if (handle == null) {
-			throw new GdxRuntimeException("Pack not found: " + path);
-		}
-		DataInputStream in = new DataInputStream(handle.read());
+		DataInputStream in = Tool.getDataInputStream(path);
 		try {
 			int count = in.readInt();
 			int old = names == null ? 0 : names.length;
@@ -59,10 +56,7 @@ public class CatPackReader {
 		} catch (IOException e) {
 			throw new GdxRuntimeException("Bad pack: " + path, e);
 		} finally {
-			try {
-				in.close();
-			} catch (IOException e) {
-			}
+			StreamUtils.closeQuietly(in);
 		}
 	}
 }

@@ -1,5 +1,7 @@
 package com.brivavan.engine.util;
 
+import com.badlogic.gdx.utils.StreamUtils;
+
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -22,13 +24,8 @@ public class GZipUtils {
 
 	public static byte[] decompress(byte[] data) throws IOException {
 		GZIPInputStream gin = new GZIPInputStream(new ByteArrayInputStream(data));
-		ByteArrayOutputStream bout = new ByteArrayOutputStream();
-		byte[] buffer = new byte[1024];
-		int count;
-		while ((count = gin.read(buffer)) != -1) {
-			bout.write(buffer, 0, count);
-		}
+		byte[] bytes = StreamUtils.copyStreamToByteArray(gin);
 		gin.close();
-		return bout.toByteArray();
+		return bytes;
 	}
 }

@@ -77,8 +77,7 @@ public class SerializableBean {
 			if (value == null) {
 				return;
 			}
-			if (type == Integer.class || type == Long.class || type == Boolean.class || type == Float.class
-					|| type == Double.class || type == Byte.class || type == Short.class) {
+			if (unbox(type) != null) {
 				writeValue(dos, unbox(type), null, value);
 			} else if (type == String.class) {
 				byte[] bytes = ((String) value).getBytes("UTF-8");
@@ -131,8 +130,7 @@ public class SerializableBean {
 		if (!dis.readBoolean()) {
 			return null;
 		}
-		if (type == Integer.class || type == Long.class || type == Boolean.class || type == Float.class
-				|| type == Double.class || type == Byte.class || type == Short.class) {
+		if (unbox(type) != null) {
 			return readValue(dis, unbox(type), null);
 		} else if (type == String.class) {
 			byte[] bytes = new byte[dis.readInt()];
@@ -180,6 +178,9 @@ public class SerializableBean {
 		return type instanceof ParameterizedType ? (Class<?>) ((ParameterizedType) type).getRawType() : (Class<?>) type;
 	}
 
+	/**
+	 * The primitive type of a boxed type, null for any other type.
+	 */
 	private static Class<?> unbox(Class<?> type) {
 		if (type == Integer.class) return int.class;
 		if (type == Long.class) return long.class;
@@ -187,6 +188,7 @@ public class SerializableBean {
 		if (type == Float.class) return float.class;
 		if (type == Double.class) return double.class;
 		if (type == Byte.class) return byte.class;
-		return short.class;
+		if (type == Short.class) return short.class;
+		return null;
 	}
 }

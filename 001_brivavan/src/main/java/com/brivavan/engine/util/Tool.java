@@ -2,9 +2,9 @@ package com.brivavan.engine.util;
 
 import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.utils.GdxRuntimeException;
+import com.badlogic.gdx.utils.StreamUtils;
 import com.brivavan.android.resource.CatFileReader;
 
-import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -137,13 +137,8 @@ public class Tool {
 		con.setConnectTimeout(10000);
 		con.setReadTimeout(10000);
 		InputStream in = con.getInputStream();
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		byte[] b = new byte[1024];
-		int c;
-		while ((c = in.read(b)) != -1) {
-			out.write(b, 0, c);
-		}
+		byte[] bytes = StreamUtils.copyStreamToByteArray(in);
 		in.close();
-		return out.toByteArray();
+		return bytes;
 	}
 }

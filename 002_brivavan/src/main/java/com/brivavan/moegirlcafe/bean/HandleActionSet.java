@@ -1,6 +1,7 @@
 package com.brivavan.moegirlcafe.bean;
 
 import com.brivavan.engine.util.SerializableBean;
+import com.brivavan.engine.util.Tool;
 
 import java.util.ArrayList;
 
@@ -35,16 +36,16 @@ public class HandleActionSet extends SerializableBean {
 	 * Drops the records of days before the day of now, days shifted by timeZone hours.
 	 */
 	public void cutRec(long now, int timeZone) {
-		long today = (now + timeZone * 3600000L) / 86400000L;
+		int today = Tool.mmToDay(now + timeZone * 3600000L);
 		cut(kitchenActions, today, timeZone);
 		cut(staffActions, today, timeZone);
 		cut(borrowActions, today, timeZone);
 		cut(requestActions, today, timeZone);
 	}
 
-	private static void cut(ArrayList<HandleAction> list, long today, int timeZone) {
+	private static void cut(ArrayList<HandleAction> list, int today, int timeZone) {
 		for (int i = list.size() - 1; i >= 0; i--) {
-			if ((list.get(i).time + timeZone * 3600000L) / 86400000L < today) {
+			if (Tool.mmToDay(list.get(i).time + timeZone * 3600000L) < today) {
 				list.remove(i);
 			}
 		}

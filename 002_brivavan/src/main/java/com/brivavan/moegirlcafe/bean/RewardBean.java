@@ -41,6 +41,18 @@ public class RewardBean extends SerializableBean {
 		this.finalSum = finalSum;
 	}
 
+	/** A copy of each reward, each bean new. */
+	public static ArrayList<RewardBean> copyList(ArrayList<RewardBean> rewards) {
+		ArrayList<RewardBean> list = new ArrayList<RewardBean>();
+		for (int i = 0; i < rewards.size(); i++) {
+			RewardBean r = rewards.get(i);
+			RewardBean copy = new RewardBean(r.type, r.id, r.finalSum);
+			copy.baseProb = r.baseProb;
+			list.add(copy);
+		}
+		return list;
+	}
+
 	public int getItemSum() {
 		return finalSum % 10000;
 	}

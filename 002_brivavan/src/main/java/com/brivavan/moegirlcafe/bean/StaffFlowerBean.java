@@ -1,6 +1,7 @@
 package com.brivavan.moegirlcafe.bean;
 
 import com.brivavan.engine.util.SerializableBean;
+import com.brivavan.engine.util.Tool;
 
 import java.util.ArrayList;
 
@@ -37,8 +38,8 @@ public class StaffFlowerBean extends SerializableBean {
 	}
 
 	/** Day number of a time, shifted by timeZone hours. */
-	private static long day(long time, int timeZone) {
-		return (time + timeZone * 3600000L) / 86400000L;
+	private static int day(long time, int timeZone) {
+		return Tool.mmToDay(time + timeZone * 3600000L);
 	}
 
 	public boolean isWatered(int userId, long now, int timeZone) {

@@ -1,12 +1,11 @@
 package com.brivavan.moegirlcafe.util;
 
-import java.util.Random;
+import com.brivavan.engine.util.Tool;
 
 /**
  * Clock and dice of the game rules that run on the server side.
  */
 public class ServerTool {
-	private static final Random random = new Random();
 
 	/** The server's current time in milliseconds. */
 	public static long getCurrTimeMM() {
@@ -15,6 +14,6 @@ public class ServerTool {
 
 	/** True with the chance prob out of total: getProb(40, 100) is true 40 times in 100. */
 	public static boolean getProb(int prob, int total) {
-		return random.nextInt(total) < prob;
+		return Tool.getProb(prob, total);
 	}
 }

@@ -29,15 +29,6 @@ public class FloorManager {
 		}
 	}
 
-	public boolean isFloor(int tx, int ty) {
-		for (int i = 0; i < floors.size(); i++) {
-			if (floors.get(i).x == tx && floors.get(i).y == ty) {
-				return true;
-			}
-		}
-		return false;
-	}
-
 	/**
 	 * The world position of the centre of a random floor tile; the map's origin when it has no
 	 * floor.

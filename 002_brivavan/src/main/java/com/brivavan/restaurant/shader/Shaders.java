@@ -1,12 +1,13 @@
 package com.brivavan.restaurant.shader;
 
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.glutils.ShaderProgram;
 
 /**
- * The shaders the map draws with: the plain sprite shader, and the glow shader that paints a
- * sprite's shape in one colour (used for the outline of a selected object). Both are built by
- * init once a GL context exists; before that they are null, which the batch treats as its own
- * default shader.
+ * The shaders the map draws with: the plain sprite shader (libGDX's default, as Graphics uses),
+ * and the glow shader that paints a sprite's shape in one colour (used for the outline of a
+ * selected object). Both are built by init once a GL context exists; before that they are null,
+ * which the batch treats as its own default shader.
  */
 public class Shaders {
 	public static ShaderProgram defaultShader;
@@ -30,11 +31,6 @@ public class Shaders {
 			+ "varying vec2 v_texCoords;\n"
 			+ "uniform sampler2D u_texture;\n";
 
-	private static final String FRAGMENT_DEFAULT = HEADER
-			+ "void main() {\n"
-			+ "  gl_FragColor = v_color * texture2D(u_texture, v_texCoords);\n"
-			+ "}\n";
-
 	/** Keeps the texture's alpha and replaces its colour by a warm yellow. */
 	private static final String FRAGMENT_GLOW = HEADER
 			+ "void main() {\n"
@@ -43,7 +39,7 @@ public class Shaders {
 
 	public static void init() {
 		if (defaultShader == null) {
-			defaultShader = new ShaderProgram(VERTEX, FRAGMENT_DEFAULT);
+			defaultShader = SpriteBatch.createDefaultShader();
 			glowShader = new ShaderProgram(VERTEX, FRAGMENT_GLOW);
 		}
 	}

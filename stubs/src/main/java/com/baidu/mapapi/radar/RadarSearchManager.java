@@ -26,10 +26,6 @@ public class RadarSearchManager {
 		listeners.add(listener);
 	}
 
-	public void removeNearbyInfoListener(RadarSearchListener listener) {
-		listeners.remove(listener);
-	}
-
 	public void setUserID(String userId) {
 		this.userId = userId;
 	}

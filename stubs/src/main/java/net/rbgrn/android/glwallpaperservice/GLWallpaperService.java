@@ -1,7 +1,7 @@
 // Stand-in for the GLWallpaperService library (not served by Maven Central): a WallpaperService whose
 // engine hands frames to a GL renderer. The EGL surface and render thread are the device's and are not
-// rebuilt: the engine keeps its renderer and render mode, and requestRender() draws one frame with the
-// GL10 the caller gives.
+// rebuilt: the engine keeps its renderer, and requestRender() draws one frame with the GL10 the caller
+// gives; the render mode is the device render thread's and is not kept.
 package net.rbgrn.android.glwallpaperservice;
 
 import android.opengl.GLSurfaceView;
@@ -20,10 +20,8 @@ public class GLWallpaperService extends WallpaperService {
 	}
 
 	public class GLEngine extends Engine {
-		public static final int RENDERMODE_WHEN_DIRTY = 0;
 		public static final int RENDERMODE_CONTINUOUSLY = 1;
 		private Renderer renderer;
-		private int renderMode = RENDERMODE_CONTINUOUSLY;
 		private boolean surfaceCreated;
 
 		public void setRenderer(Renderer renderer) {
@@ -31,11 +29,6 @@ public class GLWallpaperService extends WallpaperService {
 		}
 
 		public void setRenderMode(int renderMode) {
-			this.renderMode = renderMode;
-		}
-
-		public int getRenderMode() {
-			return renderMode;
 		}
 
 		/** Draws one frame on gl, creating and sizing the surface on the first call. */

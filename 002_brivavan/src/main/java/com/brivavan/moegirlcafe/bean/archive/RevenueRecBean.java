@@ -1,6 +1,7 @@
 package com.brivavan.moegirlcafe.bean.archive;
 
 import com.brivavan.engine.util.SerializableBean;
+import com.brivavan.engine.util.Tool;
 import com.brivavan.moegirlcafe.bean.Revenue;
 
 import java.util.ArrayList;
@@ -15,7 +16,7 @@ public class RevenueRecBean extends SerializableBean {
 	 * Adds sum to the revenue of the day of time, shifted by timeZone hours.
 	 */
 	public void addRevenue(long time, int timeZone, int type, int sum) {
-		int day = (int) ((time + timeZone * 3600000L) / 86400000L);
+		int day = Tool.mmToDay(time + timeZone * 3600000L);
 		for (int i = 0; i < revenues.size(); i++) {
 			if (revenues.get(i).day == day) {
 				revenues.get(i).add(type, sum);

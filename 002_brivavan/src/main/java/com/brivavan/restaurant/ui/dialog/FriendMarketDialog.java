@@ -195,6 +195,25 @@ public class FriendMarketDialog extends Notification {
 		}
 	}
 
+	/**
+	 * The card of a good (frame 147's areas around the card's centre x, y): 0 card, 1 icon, 2 name,
+	 * 3 count, 4 price; the button at 5 is drawn by the shelf that shows the card.
+	 */
+	static void drawGoodsCard(Graphics g, MGC2MapManager mm, Playerr anim, CollisionArea[] uiArea, GoodsBean bean, float x, float y) {
+		anim.getAction(1).getFrame(30).paintNinePatch(g, x + uiArea[0].centerX(), y + uiArea[0].centerY(), uiArea[0].width - 10, uiArea[0].height);
+		mm.user.drawIcon(g, bean.item.type, bean.item.id, x + uiArea[1].centerX(), y + uiArea[1].centerY(), 0.75f);
+		String name = RewardBean.getItemName(bean.item.type, bean.item.id);
+		mm.font.setSize(26);
+		if (mm.font.getWidth(name) > uiArea[2].width) {
+			mm.font.setScale(uiArea[2].width / mm.font.getWidth(name));
+		}
+		mm.font.drawString(g, name, x + uiArea[2].centerX(), y + uiArea[2].centerY(), Graphics.HCENTER | Graphics.VCENTER, 0xffffff);
+		anim.getAction(1).getFrame(51).paintFrame(g, x + uiArea[3].centerX(), y + uiArea[3].centerY());
+		mm.whiteFont.drawString(g, "" + bean.item.getItemSum(), x + uiArea[3].centerX(), y + uiArea[3].centerY(), 3, 1f);
+		mm.font.setSize(28);
+		mm.font.drawString(g, "" + bean.price, x + uiArea[4].centerX(), y + uiArea[4].centerY(), Graphics.HCENTER | Graphics.VCENTER, 0x444444);
+	}
+
 	public class GoodsList extends List {
 		public MGC2MapManager mm;
 
@@ -226,18 +245,7 @@ public class FriendMarketDialog extends Notification {
 			@Override
 			public void drawItem(Graphics g, float x, float y) {
 				super.drawItem(g, x, y);
-				anim.getAction(1).getFrame(30).paintNinePatch(g, x + uiArea[0].centerX(), y + uiArea[0].centerY(), uiArea[0].width - 10, uiArea[0].height);
-				mm.user.drawIcon(g, bean.item.type, bean.item.id, x + uiArea[1].centerX(), y + uiArea[1].centerY(), 0.75f);
-				String name = RewardBean.getItemName(bean.item.type, bean.item.id);
-				mm.font.setSize(26);
-				if (mm.font.getWidth(name) > uiArea[2].width) {
-					mm.font.setScale(uiArea[2].width / mm.font.getWidth(name));
-				}
-				mm.font.drawString(g, name, x + uiArea[2].centerX(), y + uiArea[2].centerY(), Graphics.HCENTER | Graphics.VCENTER, 0xffffff);
-				anim.getAction(1).getFrame(51).paintFrame(g, x + uiArea[3].centerX(), y + uiArea[3].centerY());
-				mm.whiteFont.drawString(g, "" + bean.item.getItemSum(), x + uiArea[3].centerX(), y + uiArea[3].centerY(), 3, 1f);
-				mm.font.setSize(28);
-				mm.font.drawString(g, "" + bean.price, x + uiArea[4].centerX(), y + uiArea[4].centerY(), Graphics.HCENTER | Graphics.VCENTER, 0x444444);
+				drawGoodsCard(g, mm, anim, uiArea, bean, x, y);
 				boolean sold = bean.buyer_id != -1;
 				mm.button.getAction(sold ? 46 : 3).getFrame(buttonPressed ? 1 : 0).paintFrame(g, x + uiArea[5].centerX(), y + uiArea[5].centerY());
 				mm.font.drawBorderedStringWidth(g, sold ? Lan.market[1][1] : Lan.chat[4][1], x + uiArea[5].centerX(),

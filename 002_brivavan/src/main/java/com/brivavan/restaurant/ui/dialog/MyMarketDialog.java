@@ -8,7 +8,6 @@ import com.brivavan.engine.animation.normal.Playerr;
 import com.brivavan.engine.util.Callback;
 import com.brivavan.j2me.lcdui.Graphics;
 import com.brivavan.moegirlcafe.bean.GoodsBean;
-import com.brivavan.moegirlcafe.bean.RewardBean;
 import com.brivavan.restaurant.MGC2MapManager;
 import com.brivavan.restaurant.language.Lan;
 import com.brivavan.restaurant.ui.Notification;
@@ -144,18 +143,7 @@ public class MyMarketDialog extends Notification {
 			@Override
 			public void drawItem(Graphics g, float x, float y) {
 				super.drawItem(g, x, y);
-				anim.getAction(1).getFrame(30).paintNinePatch(g, x + uiArea[0].centerX(), y + uiArea[0].centerY(), uiArea[0].width - 10, uiArea[0].height);
-				mm.user.drawIcon(g, bean.item.type, bean.item.id, x + uiArea[1].centerX(), y + uiArea[1].centerY(), 0.75f);
-				String name = RewardBean.getItemName(bean.item.type, bean.item.id);
-				mm.font.setSize(26);
-				if (mm.font.getWidth(name) > uiArea[2].width) {
-					mm.font.setScale(uiArea[2].width / mm.font.getWidth(name));
-				}
-				mm.font.drawString(g, name, x + uiArea[2].centerX(), y + uiArea[2].centerY(), Graphics.HCENTER | Graphics.VCENTER, 0xffffff);
-				anim.getAction(1).getFrame(51).paintFrame(g, x + uiArea[3].centerX(), y + uiArea[3].centerY());
-				mm.whiteFont.drawString(g, "" + bean.item.getItemSum(), x + uiArea[3].centerX(), y + uiArea[3].centerY(), 3, 1f);
-				mm.font.setSize(28);
-				mm.font.drawString(g, "" + bean.price, x + uiArea[4].centerX(), y + uiArea[4].centerY(), Graphics.HCENTER | Graphics.VCENTER, 0x444444);
+				FriendMarketDialog.drawGoodsCard(g, mm, anim, uiArea, bean, x, y);
 				boolean sold = bean.buyer_id != -1;
 				mm.button.getAction(sold ? 3 : 10).getFrame(buttonPressed ? 1 : 0).paintFrame(g, x + uiArea[5].centerX(), y + uiArea[5].centerY());
 				mm.font.drawBorderedStringWidth(g, sold ? Lan.market[2][13] : Lan.market[2][10], x + uiArea[5].centerX(),

@@ -23,14 +23,7 @@ public class Explore {
 		 * table.
 		 */
 		public ArrayList<RewardBean> getRewardListCopy() {
-			ArrayList<RewardBean> list = new ArrayList<RewardBean>();
-			for (int i = 0; i < Reward.size(); i++) {
-				RewardBean r = Reward.get(i);
-				RewardBean copy = new RewardBean(r.type, r.id, r.finalSum);
-				copy.baseProb = r.baseProb;
-				list.add(copy);
-			}
-			return list;
+			return RewardBean.copyList(Reward);
 		}
 	}
 }

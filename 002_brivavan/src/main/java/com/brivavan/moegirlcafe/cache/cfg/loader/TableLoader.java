@@ -25,6 +25,12 @@ import java.util.ArrayList;
 public class TableLoader {
 	public static final int BYTE = 0, SHORT = 1, INT = 2, STRING = 3;
 
+	/** Columns of the tables that share one bean class. */
+	static final String[] FURNITURE_COLUMNS = { "Id", "Type", "Name", "GroupName", "Price", "CurrencyType", "GP",
+			"UnlockLv", "New", "CD", "EffectType", "EffectSum", "Height", "MonthCardPrice", "MonthCardType" };
+	static final String[] ITEM_COLUMNS = { "Id", "Name", "Price", "Quality", "Effect", "Size" };
+	static final String[] DRESS_COLUMNS = { "Price", "CurrencyType" };
+
 	/**
 	 * Opens the file of one table, given the table's name (its class name, e.g. "MenuDef").
 	 */
@@ -52,18 +58,12 @@ public class TableLoader {
 				"Time");
 		load(opener, "AutoExchangeRulesDef", AutoExchangeRulesDef.datas, AutoExchangeRulesDef.AutoExchangeRulesDefBean.class,
 				"Id", "MonitorType", "StartTimeMM", "EndTimeMM", "Reward", "Ratio");
-		load(opener, "C_DressDef", C_DressDef.datas, DressDefBean.class,
-				"Price", "CurrencyType");
-		load(opener, "C_FaceShapeDef", C_FaceShapeDef.datas, DressDefBean.class,
-				"Price", "CurrencyType");
-		load(opener, "C_FacewearDef", C_FacewearDef.datas, DressDefBean.class,
-				"Price", "CurrencyType");
-		load(opener, "C_HairColorDef", C_HairColorDef.datas, DressDefBean.class,
-				"Price", "CurrencyType");
-		load(opener, "C_HairShapeDef", C_HairShapeDef.datas, DressDefBean.class,
-				"Price", "CurrencyType");
-		load(opener, "C_HeadwearDef", C_HeadwearDef.datas, DressDefBean.class,
-				"Price", "CurrencyType");
+		load(opener, "C_DressDef", C_DressDef.datas, DressDefBean.class, DRESS_COLUMNS);
+		load(opener, "C_FaceShapeDef", C_FaceShapeDef.datas, DressDefBean.class, DRESS_COLUMNS);
+		load(opener, "C_FacewearDef", C_FacewearDef.datas, DressDefBean.class, DRESS_COLUMNS);
+		load(opener, "C_HairColorDef", C_HairColorDef.datas, DressDefBean.class, DRESS_COLUMNS);
+		load(opener, "C_HairShapeDef", C_HairShapeDef.datas, DressDefBean.class, DRESS_COLUMNS);
+		load(opener, "C_HeadwearDef", C_HeadwearDef.datas, DressDefBean.class, DRESS_COLUMNS);
 		load(opener, "ExchangeChildDef", ExchangeChildDef.datas, ExchangeChildDef.ExchangeChildDefBean.class,
 				"Id", "MaterialType", "MaterialID", "MaterialNumber", "Reward");
 		load(opener, "ExchangeMainDef", ExchangeMainDef.datas, ExchangeMainDef.ExchangeMainDefBean.class,
@@ -76,50 +76,27 @@ public class TableLoader {
 				"AreaEXP");
 		load(opener, "FM_Mission", FM_Mission.datas, FM_Mission.FM_MissionDefBean.class,
 				"MonitorType", "MonitorID", "Desc", "MyReward");
-		load(opener, "F_ChairDef", F_ChairDef.datas, FurnitureDefBean.class,
-				"Id", "Type", "Name", "GroupName", "Price", "CurrencyType", "GP", "UnlockLv", "New", "CD",
-				"EffectType", "EffectSum", "Height", "MonthCardPrice", "MonthCardType");
-		load(opener, "F_ContainerDef", F_ContainerDef.datas, FurnitureDefBean.class,
-				"Id", "Type", "Name", "GroupName", "Price", "CurrencyType", "GP", "UnlockLv", "New", "CD",
-				"EffectType", "EffectSum", "Height", "MonthCardPrice", "MonthCardType");
-		load(opener, "F_DecoDef", F_DecoDef.datas, FurnitureDefBean.class,
-				"Id", "Type", "Name", "GroupName", "Price", "CurrencyType", "GP", "UnlockLv", "New", "CD",
-				"EffectType", "EffectSum", "Height", "MonthCardPrice", "MonthCardType");
-		load(opener, "F_FloorDef", F_FloorDef.datas, FurnitureDefBean.class,
-				"Id", "Type", "Name", "GroupName", "Price", "CurrencyType", "GP", "UnlockLv", "New", "CD",
-				"EffectType", "EffectSum", "Height", "MonthCardPrice", "MonthCardType");
-		load(opener, "F_KitchenDef", F_KitchenDef.datas, FurnitureDefBean.class,
-				"Id", "Type", "Name", "GroupName", "Price", "CurrencyType", "GP", "UnlockLv", "New", "CD",
-				"EffectType", "EffectSum", "Height", "MonthCardPrice", "MonthCardType");
-		load(opener, "F_ShelfDef", F_ShelfDef.datas, FurnitureDefBean.class,
-				"Id", "Type", "Name", "GroupName", "Price", "CurrencyType", "GP", "UnlockLv", "New", "CD",
-				"EffectType", "EffectSum", "Height", "MonthCardPrice", "MonthCardType");
-		load(opener, "F_TableDef", F_TableDef.datas, FurnitureDefBean.class,
-				"Id", "Type", "Name", "GroupName", "Price", "CurrencyType", "GP", "UnlockLv", "New", "CD",
-				"EffectType", "EffectSum", "Height", "MonthCardPrice", "MonthCardType");
-		load(opener, "F_VendingDef", F_VendingDef.datas, FurnitureDefBean.class,
-				"Id", "Type", "Name", "GroupName", "Price", "CurrencyType", "GP", "UnlockLv", "New", "CD",
-				"EffectType", "EffectSum", "Height", "MonthCardPrice", "MonthCardType");
-		load(opener, "F_WallDecoDef", F_WallDecoDef.datas, FurnitureDefBean.class,
-				"Id", "Type", "Name", "GroupName", "Price", "CurrencyType", "GP", "UnlockLv", "New", "CD",
-				"EffectType", "EffectSum", "Height", "MonthCardPrice", "MonthCardType");
-		load(opener, "F_WallDef", F_WallDef.datas, FurnitureDefBean.class,
-				"Id", "Type", "Name", "GroupName", "Price", "CurrencyType", "GP", "UnlockLv", "New", "CD",
-				"EffectType", "EffectSum", "Height", "MonthCardPrice", "MonthCardType");
+		load(opener, "F_ChairDef", F_ChairDef.datas, FurnitureDefBean.class, FURNITURE_COLUMNS);
+		load(opener, "F_ContainerDef", F_ContainerDef.datas, FurnitureDefBean.class, FURNITURE_COLUMNS);
+		load(opener, "F_DecoDef", F_DecoDef.datas, FurnitureDefBean.class, FURNITURE_COLUMNS);
+		load(opener, "F_FloorDef", F_FloorDef.datas, FurnitureDefBean.class, FURNITURE_COLUMNS);
+		load(opener, "F_KitchenDef", F_KitchenDef.datas, FurnitureDefBean.class, FURNITURE_COLUMNS);
+		load(opener, "F_ShelfDef", F_ShelfDef.datas, FurnitureDefBean.class, FURNITURE_COLUMNS);
+		load(opener, "F_TableDef", F_TableDef.datas, FurnitureDefBean.class, FURNITURE_COLUMNS);
+		load(opener, "F_VendingDef", F_VendingDef.datas, FurnitureDefBean.class, FURNITURE_COLUMNS);
+		load(opener, "F_WallDecoDef", F_WallDecoDef.datas, FurnitureDefBean.class, FURNITURE_COLUMNS);
+		load(opener, "F_WallDef", F_WallDef.datas, FurnitureDefBean.class, FURNITURE_COLUMNS);
 		load(opener, "FurnitureLimit", FurnitureLimit.datas, FurnitureLimit.FurnitureLimitBean.class,
 				"AddFurnitureNumber");
-		load(opener, "GiftDef", GiftDef.datas, ItemDefBean.class,
-				"Id", "Name", "Price", "Quality", "Effect", "Size");
+		load(opener, "GiftDef", GiftDef.datas, ItemDefBean.class, ITEM_COLUMNS);
 		load(opener, "Invite", Invite.datas, Invite.InviteBean.class,
 				"GoalLv", "GoalNumber", "Reward");
 		load(opener, "ItemLimit", ItemLimit.datas, ItemLimit.ItemLimitBean.class,
 				"AddItemsNumber");
 		load(opener, "LevelUpReward", LevelUpReward.datas, LevelUpReward.LevelUpRewardBean.class,
 				"Reward");
-		load(opener, "M_AuxiIngreDef", M_AuxiIngreDef.datas, ItemDefBean.class,
-				"Id", "Name", "Price", "Quality", "Effect", "Size");
-		load(opener, "M_MainIngreDef", M_MainIngreDef.datas, ItemDefBean.class,
-				"Id", "Name", "Price", "Quality", "Effect", "Size");
+		load(opener, "M_AuxiIngreDef", M_AuxiIngreDef.datas, ItemDefBean.class, ITEM_COLUMNS);
+		load(opener, "M_MainIngreDef", M_MainIngreDef.datas, ItemDefBean.class, ITEM_COLUMNS);
 		load(opener, "MarketStorageLimit", MarketStorageLimit.datas, MarketStorageLimit.MarketStorageLimitBean.class,
 				"AddStorageNumber");
 		load(opener, "MenuDef", MenuDef.datas, MenuDef.MenuDefBean.class,
@@ -129,27 +106,15 @@ public class TableLoader {
 				"Id", "Icon", "Desc", "MonitorType", "MonitorId", "Value", "Price", "Tips", "TargetState");
 		load(opener, "MissionDef", MissionDef.datas, MissionDef.MissionDefBean.class,
 				"Id", "Name", "Type", "UnlockLv", "UnlockID", "StaffId", "Source", "ChildMissionID");
-		load(opener, "P_CardDef", P_CardDef.datas, ItemDefBean.class,
-				"Id", "Name", "Price", "Quality", "Effect", "Size");
-		load(opener, "P_ExpBookDef", P_ExpBookDef.datas, ItemDefBean.class,
-				"Id", "Name", "Price", "Quality", "Effect", "Size");
-		load(opener, "P_FortuneCatDef", P_FortuneCatDef.datas, ItemDefBean.class,
-				"Id", "Name", "Price", "Quality", "Effect", "Size");
-		load(opener, "P_GiftPackageDef", P_GiftPackageDef.datas, ItemDefBean.class,
-				"Id", "Name", "Price", "Quality", "Effect", "Size");
-		load(opener, "P_MonthCardDef", P_MonthCardDef.datas, FurnitureDefBean.class,
-				"Id", "Type", "Name", "GroupName", "Price", "CurrencyType", "GP", "UnlockLv", "New", "CD",
-				"EffectType", "EffectSum", "Height", "MonthCardPrice", "MonthCardType");
-		load(opener, "P_PackDef", P_PackDef.datas, ItemDefBean.class,
-				"Id", "Name", "Price", "Quality", "Effect", "Size");
-		load(opener, "P_PotionDef", P_PotionDef.datas, ItemDefBean.class,
-				"Id", "Name", "Price", "Quality", "Effect", "Size");
-		load(opener, "R_IndoorDef", R_IndoorDef.datas, FurnitureDefBean.class,
-				"Id", "Type", "Name", "GroupName", "Price", "CurrencyType", "GP", "UnlockLv", "New", "CD",
-				"EffectType", "EffectSum", "Height", "MonthCardPrice", "MonthCardType");
-		load(opener, "R_OutdoorDef", R_OutdoorDef.datas, FurnitureDefBean.class,
-				"Id", "Type", "Name", "GroupName", "Price", "CurrencyType", "GP", "UnlockLv", "New", "CD",
-				"EffectType", "EffectSum", "Height", "MonthCardPrice", "MonthCardType");
+		load(opener, "P_CardDef", P_CardDef.datas, ItemDefBean.class, ITEM_COLUMNS);
+		load(opener, "P_ExpBookDef", P_ExpBookDef.datas, ItemDefBean.class, ITEM_COLUMNS);
+		load(opener, "P_FortuneCatDef", P_FortuneCatDef.datas, ItemDefBean.class, ITEM_COLUMNS);
+		load(opener, "P_GiftPackageDef", P_GiftPackageDef.datas, ItemDefBean.class, ITEM_COLUMNS);
+		load(opener, "P_MonthCardDef", P_MonthCardDef.datas, FurnitureDefBean.class, FURNITURE_COLUMNS);
+		load(opener, "P_PackDef", P_PackDef.datas, ItemDefBean.class, ITEM_COLUMNS);
+		load(opener, "P_PotionDef", P_PotionDef.datas, ItemDefBean.class, ITEM_COLUMNS);
+		load(opener, "R_IndoorDef", R_IndoorDef.datas, FurnitureDefBean.class, FURNITURE_COLUMNS);
+		load(opener, "R_OutdoorDef", R_OutdoorDef.datas, FurnitureDefBean.class, FURNITURE_COLUMNS);
 		load(opener, "Restaurant", Restaurant.datas, Restaurant.RestaurantBean.class,
 				"Exp", "FurnitureLimit", "ItemsLimit", "StaffLimit");
 		load(opener, "RestaurantRate", RestaurantRate.datas, RestaurantRate.RestaurantRateBean.class,

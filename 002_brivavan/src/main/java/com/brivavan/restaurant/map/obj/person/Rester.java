@@ -126,7 +126,7 @@ public class Rester extends Staff {
 				idleTicks = 0;
 				startWorkflow();
 				if (state == STATE_WANDER) {
-					int[] p = randomFloorPoint();
+					int[] p = map.floorManager.getRandomFloorPoint();
 					int[][] path = { { (int) x, (int) y }, { p[0], p[1] } };
 					setPath(path);
 				}

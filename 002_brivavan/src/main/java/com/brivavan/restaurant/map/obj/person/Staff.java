@@ -50,11 +50,4 @@ public class Staff extends CPerson {
 			body.coverScheme(SCHEME_FACEWEAR, staffBean.facewear.id);
 		}
 	}
-
-	/**
-	 * A random floor tile of the map, as a world position.
-	 */
-	protected int[] randomFloorPoint() {
-		return map.floorManager.getRandomFloorPoint();
-	}
 }

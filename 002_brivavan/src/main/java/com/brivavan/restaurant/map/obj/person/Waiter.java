@@ -20,7 +20,7 @@ public class Waiter extends Staff {
 	}
 
 	public void startWorkflow() {
-		int[] p = randomFloorPoint();
+		int[] p = map.floorManager.getRandomFloorPoint();
 		setPosition(p[0], p[1]);
 		setActionIdModifiedByDirect(ACTION_STAND);
 	}
