@@ -1,8 +1,15 @@
 package com.brivavan.moegirlcafe2;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
@@ -11,6 +18,7 @@ import com.badlogic.gdx.Gdx;
 import com.brivavan.engine.util.Callback;
 import com.brivavan.restaurant.MGC2DeviceHandler;
 import com.brivavan.restaurant.MGC2Main;
+import com.brivavan.restaurant.language.EN;
 
 import org.junit.After;
 import org.junit.Test;
@@ -18,7 +26,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -86,5 +97,33 @@ public class MGC2ActivityTest {
 		assertEquals(View.VISIBLE, edit.getVisibility());
 		edit.onCreateInputConnection(new EditorInfo()).finishComposingText();
 		assertEquals(View.INVISIBLE, edit.getVisibility());
+	}
+
+	@Test
+	public void aVoiceRecordingHandsTheRecordedFileAndNullWhenNothingWasRecorded() throws Exception {
+		MGC2Activity a = c.setup().get();
+		a.deviceHandler.startRecord();
+		assertEquals(PermissionManager.TYPE_RECORD, shadowOf(a).getLastRequestedPermission().requestCode);
+		// Robolectric's recorder writes nothing: the test writes what the microphone would have.
+		byte[] amr = "#!AMR\n<voice>".getBytes("UTF-8");
+		Files.write(new File(a.getCacheDir(), "record.amr").toPath(), amr);
+		assertArrayEquals(amr, a.deviceHandler.finishRecord());
+
+		a.deviceHandler.startRecord();
+		assertNull(a.deviceHandler.finishRecord());
+	}
+
+	@Test
+	public void theRestartDialogsButtonRelaunchesTheGame() {
+		EN.init(2);
+		MGC2Activity a = c.setup().get();
+		a.deviceHandler.showRestartGameDialog();
+		AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals("Resource update complete, please restart the game", shadowOf(d).getMessage().toString());
+		d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		Intent next = shadowOf(a).getNextStartedActivity();
+		assertEquals(MGC2Activity.class.getName(), next.getComponent().getClassName());
+		assertTrue(a.isFinishing());
 	}
 }

@@ -2,7 +2,9 @@ package com.brivavan.moegirlcafe2;
 
 import android.Manifest;
 import android.app.ActivityManager;
+import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -10,6 +12,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.location.Location;
 import android.location.LocationManager;
+import android.media.MediaRecorder;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
@@ -41,6 +44,7 @@ import com.brivavan.restaurant.MGC2GameHandler;
 import com.brivavan.restaurant.MGC2Main;
 import com.brivavan.restaurant.MGC2MapManager;
 import com.brivavan.restaurant.Statics;
+import com.brivavan.restaurant.language.Lan;
 import com.brivavan.restaurant.ui.dialog.FeedbackDialog;
 import com.brivavan.util.AndroidTools;
 import com.brivavan.util.Share;
@@ -75,6 +79,8 @@ public class MGC2Activity extends UMGameAgentLayer {
 	private Callback avatarCallback;
 	private boolean forceOptimize;
 	private final ArrayList<Object> strongRefs = new ArrayList<Object>();
+	private MediaRecorder recorder;
+	private File recordFile;
 
 	public static MGC2Activity getInstance() {
 		return (MGC2Activity) UMGameAgentLayer.getInstance();
@@ -302,6 +308,70 @@ public class MGC2Activity extends UMGameAgentLayer {
 		@Override
 		public void restartGame() {
 			Gdx.app.exit();
+		}
+
+		/**
+		 * Records the microphone (AMR, small enough for a voice message) into a cache file. The
+		 * microphone is asked for when not granted; until it is, nothing is recorded. A recording
+		 * the game left running (a press too short to send) is dropped.
+		 */
+		@Override
+		public void startRecord() {
+			PermissionManager.checkPermission(MGC2Activity.this, PermissionManager.TYPE_RECORD);
+			if (recorder != null) {
+				recorder.release();
+			}
+			recordFile = new File(getCacheDir(), "record.amr");
+			recordFile.delete();
+			recorder = new MediaRecorder();
+			try {
+				recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
+				recorder.setOutputFormat(MediaRecorder.OutputFormat.AMR_NB);
+				recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB);
+				recorder.setOutputFile(recordFile.getPath());
+				recorder.prepare();
+				recorder.start();
+			} catch (Exception e) {
+				e.printStackTrace();
+				recorder.release();
+				recorder = null;
+			}
+		}
+
+		/** Stops the recording and returns the file's bytes; null when nothing was recorded. */
+		@Override
+		public byte[] finishRecord() {
+			if (recorder == null) {
+				return null;
+			}
+			try {
+				recorder.stop();
+				return new FileHandle(recordFile).readBytes();
+			} catch (Exception e) {
+				e.printStackTrace();
+				return null;
+			} finally {
+				recorder.release();
+				recorder = null;
+			}
+		}
+
+		/** Tells the player the update needs a restart; the button relaunches the game. */
+		@Override
+		public void showRestartGameDialog() {
+			runOnUiThread(new Runnable() {
+				@Override
+				public void run() {
+					new AlertDialog.Builder(MGC2Activity.this).setMessage(Lan.cover[7][0]).setCancelable(false)
+							.setPositiveButton(Lan.cover[7][1], new DialogInterface.OnClickListener() {
+								@Override
+								public void onClick(DialogInterface dialog, int which) {
+									startActivity(new Intent(MGC2Activity.this, MGC2Activity.class));
+									finish();
+								}
+							}).show();
+				}
+			});
 		}
 
 		@Override
@@ -578,8 +648,6 @@ public class MGC2Activity extends UMGameAgentLayer {
 		@Override public void notifyEvents(String eventId, HashMap<String, String> hashMap) {}
 		@Override public void notifyEvents(String eventId) {}
 		@Override public void submitMissionComplete(String subject, String body) {}
-		@Override public byte[] finishRecord() { return null; }
-		@Override public void startRecord() {}
 		@Override public void showTieBa() {}
 		@Override public boolean isTiebaCheckin() { return false; }
 		@Override public boolean isTiebaLiked() { return true; }
@@ -589,7 +657,6 @@ public class MGC2Activity extends UMGameAgentLayer {
 		@Override public void delayInit() {}
 		@Override public int getIOSVersion() { return 0; }
 		@Override public boolean isNeedCopyRes() { return false; }
-		@Override public void showRestartGameDialog() {}
 		@Override public void checkIOSOrder() {}
 		@Override public void checkUnConsumedOrder() {}
 		@Override public void enterTapJoyOffers() {}

@@ -2,6 +2,7 @@ package com.brivavan.moegirlcafe2.wallpaper;
 
 import static org.junit.Assert.assertEquals;
 
+import android.os.Environment;
 import android.view.MotionEvent;
 
 import org.junit.Test;
@@ -9,10 +10,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.nio.FloatBuffer;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -76,5 +79,20 @@ public class LiveWallpaperServiceTest {
 		engine.requestRender(gl, 1080, 1920);
 		assertEquals("[" + background + " 0, " + model + " 11, " + background + " 0, " + model + " 11, " + background + " 0, "
 				+ model + " 4]", draws.toString());
+	}
+
+	@Test
+	public void assistantOneDrawsTheSecondModelWithItsOwnMotion() throws Exception {
+		File f = new File(Environment.getExternalStorageDirectory(), "Android/data/catstudio/mgc2/assets/assistant");
+		f.getParentFile().mkdirs();
+		Files.write(f.toPath(), "assistant=1".getBytes("UTF-8"));
+		LiveWallpaperService service = Robolectric.setupService(LiveWallpaperService.class);
+		LiveWallpaperService.MyEngine engine = (LiveWallpaperService.MyEngine) service.onCreateEngine();
+		for (int frame = 0; frame < 3; frame++) {
+			engine.requestRender(gl, 1080, 1920);
+		}
+		int model = 1, background = lastTexture;
+		assertEquals("[" + background + " 0, " + model + " 0, " + background + " 0, " + model + " 0, " + background + " 0, "
+				+ model + " -5]", draws.toString());
 	}
 }
