@@ -17,6 +17,8 @@ import com.brivavan.restaurant.language.Lan;
 import com.brivavan.restaurant.net.MGC2Client;
 import com.brivavan.restaurant.ui.AbstractPanel;
 import com.brivavan.restaurant.ui.dialog.ToastMessage;
+import com.brivavan.restaurant.ui.dialog.WaitingDialogCover;
+import com.brivavan.restaurant.user.UserBean;
 import com.brivavan.stubserver.StubGameServer;
 
 import java.util.concurrent.Callable;
@@ -30,7 +32,7 @@ import org.junit.runners.MethodSorters;
 /**
  * The desktop game without a window: MGC2Main on the headless backend drives the cover against
  * the stand-in game server in this process (connect, register, login), then the loading screen
- * into the map.
+ * into the map; a lost connection is opened again and the account logged in again.
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class MGC2MainTest {
@@ -161,5 +163,30 @@ public class MGC2MainTest {
 		// the cover is freed on the way and the loading sprite at the end
 		assertNull(MGC2Cover.instance.cover);
 		assertNull(MGC2Game.instance.load);
+	}
+
+	@Test
+	public void test3LostConnectionReconnectsAndLogsInAgain() throws Exception {
+		final UserBean before = MGC2Client.instance.user;
+		GameClientHelper.gameChannel.close().await(5000);
+		frames("the reconnect message", new Callable<Boolean>() {
+			public Boolean call() {
+				for (AbstractPanel panel : MGC2MapManager.notifications) {
+					if (panel instanceof WaitingDialogCover
+							&& ((WaitingDialogCover) panel).content.equals(Lan.connecting[1].trim().replace("{0}", "1"))) {
+						return true;
+					}
+				}
+				return false;
+			}
+		});
+		frames("the map of the account logged in again", new Callable<Boolean>() {
+			public Boolean call() {
+				return MGC2Client.instance.user != before && !MGC2Game.showLoading && MGC2MapManager.instance.loadFinished;
+			}
+		});
+		assertTrue(GameClientHelper.isChannelConnected());
+		assertSame(MGC2MapManager.instance, MGC2Game.instance.currSubSys);
+		assertEquals(before.getUserId(), MGC2MapManager.instance.user.getUserId());
 	}
 }

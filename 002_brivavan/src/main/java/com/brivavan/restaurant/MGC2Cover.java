@@ -80,6 +80,8 @@ public class MGC2Cover extends BaseSystem {
 	public String account = "";
 	public String password = "";
 	public String activationCode = "";
+	/** The login type of the last login, used again to log in anew after a lost connection. */
+	public String loginType = "";
 	private boolean anysdkLoginPressed;
 	private boolean closePressed;
 	private boolean loginPressed;
@@ -891,6 +893,7 @@ public class MGC2Cover extends BaseSystem {
 
 	public void login(String loginType) {
 		System.out.println("============================================MGC2Cover.login()");
+		this.loginType = loginType;
 		Gdx.app.postRunnable(new Runnable() {
 			public void run() {
 				MGC2Main.instance.handler.hideInput();

@@ -14,10 +14,13 @@ import com.brivavan.engine.util.Callback;
 import com.brivavan.engine.util.Tool;
 import com.brivavan.j2me.lcdui.Graphics;
 import com.brivavan.moegirlcafe.cache.cfg.loader.TableLoader;
+import com.brivavan.moegirlcafe.client.GameClient;
 import com.brivavan.moegirlcafe.client.GameClientHelper;
 import com.brivavan.restaurant.language.EN;
 import com.brivavan.restaurant.language.Lan;
 import com.brivavan.restaurant.net.MGC2Client;
+import com.brivavan.restaurant.ui.dialog.ToastMessage;
+import com.brivavan.restaurant.ui.dialog.WaitingDialogCover;
 
 import java.io.DataInputStream;
 import java.io.IOException;
@@ -37,6 +40,8 @@ public class MGC2Main extends StageApplicationAdapter implements MGC2GameHandler
 	/** Rows of 119-pixel tiles needed to cover the HUD height. */
 	public static int gridLine;
 	public static final int HUD_WIDTH = 1600;
+	/** Milliseconds between two tries to open a lost game channel: a try ends before the next. */
+	public static final long RECONNECT_INTERVAL = GameClient.CONNECT_TIMEOUT;
 
 	private static Preferences preferences;
 
@@ -45,6 +50,9 @@ public class MGC2Main extends StageApplicationAdapter implements MGC2GameHandler
 	public Graphics g;
 	public OrthographicCamera camera;
 	private boolean paused;
+	/** Shown over the map while the game channel is lost. */
+	private WaitingDialogCover reconnectDialog;
+	private long lastReconnectTime;
 
 	public MGC2Main(MGC2DeviceHandler handler) {
 		this.handler = handler;
@@ -120,6 +128,7 @@ public class MGC2Main extends StageApplicationAdapter implements MGC2GameHandler
 		if (paused) {
 			return;
 		}
+		keepConnected();
 		game.logic();
 		Gdx.gl.glClearColor(0, 0, 0, 1);
 		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
@@ -128,6 +137,37 @@ public class MGC2Main extends StageApplicationAdapter implements MGC2GameHandler
 		game.renderHUD(g);
 		g.end();
 		Global.MAIN_LOOP_N++;
+	}
+
+	/**
+	 * Once the map is shown, a lost game channel is opened again every RECONNECT_INTERVAL (unless
+	 * the server has logged this client out), the tries counted over the map. When it is open
+	 * again, the cover logs the account in again as it logged in, which loads the map anew.
+	 */
+	private void keepConnected() {
+		if (game.currSubSys != MGC2MapManager.instance || MGC2Game.showLoading || MGC2Client.instance.user == null
+				|| MGC2Client.instance.kicked) {
+			return;
+		}
+		if (!GameClientHelper.isChannelConnected()) {
+			if (reconnectDialog == null) {
+				reconnectDialog = new WaitingDialogCover();
+				MGC2MapManager.addNotification(reconnectDialog);
+			}
+			if (System.currentTimeMillis() - lastReconnectTime >= RECONNECT_INTERVAL) {
+				lastReconnectTime = System.currentTimeMillis();
+				reconnectDialog.setContent(Lan.connecting[1].trim().replace("{0}", "" + GameClientHelper.reconnect()), "",
+						Long.MAX_VALUE, null);
+			}
+		} else if (reconnectDialog != null) {
+			reconnectDialog = null;
+			lastReconnectTime = 0;
+			ToastMessage.showToast(Lan.connecting[3]);
+			// the map is cleared (the dialog with it); the cover makes its waiting dialog when it
+			// paints this frame, and its login shows it from the next
+			game.setCurrSys(game.cover, true, false);
+			game.cover.login(game.cover.loginType);
+		}
 	}
 
 	@Override

@@ -688,7 +688,7 @@ public class MGC2Client implements DynamicResDownloader, DynamicResLoader {
 		send(new IOSVerifyOrderRequest(nc.callbackId, getUserId(), signedOrder, signature), nc);
 	}
 
-	// --- dialogs (issue 5): the calls the in-game dialogs and lists make --------------------------
+	// --- dialogs: the calls the in-game dialogs and lists make ------------------------------------
 
 	/** The private conversations, by session id "p_<smaller user id>_<larger user id>". */
 	public static HashMap<String, ChatSessionBean> privateChatRecords = new HashMap<String, ChatSessionBean>();

@@ -40,8 +40,8 @@ public class WaitingDialogCover extends Notification {
 		// A dot more every half second: "...", then again from none.
 		int dots = (int) ((System.currentTimeMillis() - startTime) / 500 % 4);
 		MGC2Game.font.setSize(36);
-		MGC2Game.font.drawBorderedStringWidth(g, content + "....".substring(0, dots), Global.halfHUDW, Global.halfHUDH - 25,
-				Graphics.HCENTER | Graphics.VCENTER, 0x935400, 0xffffff, 2);
+		MGC2Game.font.drawBorderedStringMulti(g, content + "....".substring(0, dots), Global.halfHUDW, Global.halfHUDH - 25,
+				Graphics.HCENTER | Graphics.VCENTER, 0x935400, 0xffffff, 760);
 		if (isTimeout()) {
 			MGC2Game.font.setSize(24);
 			MGC2Game.font.drawString(g, hint, Global.halfHUDW, Global.halfHUDH + 45, Graphics.HCENTER | Graphics.VCENTER, 0xdddddd);
