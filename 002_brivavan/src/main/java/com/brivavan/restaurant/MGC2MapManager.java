@@ -515,10 +515,12 @@ public class MGC2MapManager extends BaseSystem {
 	}
 
 	/**
-	 * Takes again what the HUD shows from the player's data: the room switch is marked while the
-	 * staff room has no place for another resting staff.
+	 * Takes again what the HUD shows from the player's data: the missions the player's level
+	 * opened, and the room switch, marked while the staff room has no place for another resting
+	 * staff.
 	 */
 	public void refreshMenuStatus() {
+		user.refreshMissionStatus(false);
 		staffRoomFull = !user.couldGoToStaffRoom();
 	}
 
@@ -624,8 +626,8 @@ public class MGC2MapManager extends BaseSystem {
 		g.fillRect(hudArea[HUD_EXP].x, hudArea[HUD_EXP].y, hudArea[HUD_EXP].width * u.getRestaurantLevelPercent() / 100f, hudArea[HUD_EXP].height, 0xff7ad04a);
 		font.drawBorderedString(g, "" + u.getCoins(), hudArea[HUD_COINS].centerX(), hudArea[HUD_COINS].centerY(), 3, 0x5a3200, 0xffe060);
 		font.drawBorderedString(g, "" + u.getCrystals(), hudArea[HUD_CRYSTALS].centerX(), hudArea[HUD_CRYSTALS].centerY(), 3, 0x5a3200, 0x9fe8ff);
+		missionMenu.paint(g);
 		if (!visitOthers) {
-			missionMenu.paint(g);
 			activityMenu.paint(g);
 			friendMenu.paint(g);
 			businessEnterMenu.paint(g);
@@ -671,9 +673,11 @@ public class MGC2MapManager extends BaseSystem {
 					return;
 				}
 			}
-			if (missionMenu.pointerPressed(x, y)) {
-				return;
-			}
+		}
+		if (missionMenu.pointerPressed(x, y)) {
+			return;
+		}
+		if (!visitOthers) {
 			int[] buttons = { HUD_BUY_COINS, HUD_BUY_CRYSTALS, HUD_ROOM };
 			for (int i = 0; i < buttons.length; i++) {
 				if (hudArea[buttons[i]].contains(x, y)) {
@@ -696,7 +700,7 @@ public class MGC2MapManager extends BaseSystem {
 				return;
 			}
 		}
-		if (loadFinished && !visitOthers && missionMenu.pointerDragged(x, y)) {
+		if (loadFinished && missionMenu.pointerDragged(x, y)) {
 			return;
 		}
 		if (dragging && sceneMoveable && StageApplicationAdapter.instance.enableDrag) {
@@ -722,7 +726,7 @@ public class MGC2MapManager extends BaseSystem {
 				return;
 			}
 		}
-		if (!loadFinished || visitOthers) {
+		if (!loadFinished || missionMenu.pointerReleased(x, y) || visitOthers) {
 			return;
 		}
 		HUDMenu[] menus = { businessContentMenu, businessEnterMenu, friendMenu, activityMenu };
@@ -730,9 +734,6 @@ public class MGC2MapManager extends BaseSystem {
 			if (menus[i].pointerReleased(x, y)) {
 				return;
 			}
-		}
-		if (missionMenu.pointerReleased(x, y)) {
-			return;
 		}
 		if (actionTriggered || pressed == -1 || !hudArea[pressed].contains(x, y)) {
 			return;

@@ -2,6 +2,7 @@ package com.brivavan.restaurant.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.Gdx;
@@ -21,7 +22,10 @@ import com.brivavan.moegirlcafe.bean.UserInfo;
 import com.brivavan.moegirlcafe.cache.cfg.loader.ActiveRewardDef;
 import com.brivavan.moegirlcafe.cache.cfg.loader.ExchangeChildDef;
 import com.brivavan.moegirlcafe.cache.cfg.loader.ServerDefBean;
+import com.brivavan.moegirlcafe.callback.NettyCallback;
 import com.brivavan.moegirlcafe.client.GameClientHelper;
+import com.brivavan.moegirlcafe.cmd.logic.GetVideoRewardResponse;
+import com.brivavan.moegirlcafe.cmd.user.CheckPaymentResponse;
 import com.brivavan.restaurant.MGC2Desktop_CN;
 import com.brivavan.restaurant.MGC2Game;
 import com.brivavan.restaurant.MGC2Main;
@@ -34,7 +38,9 @@ import com.brivavan.restaurant.ui.dialog.ActivitySummerExchangeDialog;
 import com.brivavan.restaurant.ui.dialog.FriendMarketDialog;
 import com.brivavan.restaurant.ui.dialog.FriendsDialog;
 import com.brivavan.restaurant.ui.dialog.MarketDialog;
+import com.brivavan.restaurant.ui.dialog.MissionDialog;
 import com.brivavan.restaurant.ui.dialog.SendHongBaoDialog;
+import com.brivavan.restaurant.ui.dialog.TextDialogCover;
 import com.brivavan.restaurant.ui.dialog.UserInfoDialog;
 import com.brivavan.restaurant.ui.list.ListItem;
 import com.brivavan.restaurant.ui.list.impl.ActivityPanelList;
@@ -42,6 +48,7 @@ import com.brivavan.restaurant.user.UserBean;
 import com.brivavan.stubserver.StubGameServer;
 
 import java.util.ArrayList;
+import java.util.GregorianCalendar;
 import java.util.concurrent.Callable;
 
 import org.junit.AfterClass;
@@ -191,11 +198,20 @@ public class DialogsTest {
 		tap(exchange, item.centerX + button.centerX(), item.centerY + button.centerY());
 		until("the exchange", () -> user.getItemSum(def.MaterialType, def.MaterialID) == 1);
 
-		// today's sign-in, then a turn of the roulette
+		// the 3rd's sign-in, then the 1st made up: both ticked and counted, the 2nd still missed
+		UserBean.setServerTime(new GregorianCalendar(2024, 4, 3, 12, 0).getTimeInMillis());
 		open(mm.checkinDialog);
 		assertTrue(user.loginRewardAvailable(UserBean.getCurrTimeMM()));
 		tap(mm.checkinDialog, mm.checkinDialog.area[6]);
 		until("the sign-in", () -> !user.loginRewardAvailable(UserBean.getCurrTimeMM()));
+		assertEquals(1, user.gameData.getCheckInDaySum());
+		tap(mm.checkinDialog, mm.checkinDialog.area[7]);
+		until("the make-up", () -> user.loginRewarded[0]);
+		assertTrue(user.loginRewarded[2] && !user.loginRewarded[1]);
+		assertFalse(user.loginRewardAvailable(UserBean.getCurrTimeMM()));
+		assertEquals(2, user.gameData.getCheckInDaySum());
+		assertEquals(1, mm.checkinDialog.getMissedDays());
+		UserBean.setServerTime(System.currentTimeMillis());
 		int chances = user.gameData.rollTime;
 		mm.rollWheelDialog.setData(user.gameData.wheesItem);
 		open(mm.rollWheelDialog);
@@ -217,6 +233,67 @@ public class DialogsTest {
 		open(mm.missionDialog);
 		tap(mm.missionDialog, mm.missionDialog.area[6]);
 		until("the mission reward", () -> mission.rewarded);
+	}
+
+	@Test
+	public void visitAndTheWayHome() throws Exception {
+		final int[] code = { -1 };
+		mm.client.register(0, "friend", "secret", "", "", "", new Callback() {
+			@Override
+			public void callback(int c) {
+				code[0] = c;
+			}
+		});
+		until("the friend's account", () -> code[0] == 0);
+		// the stand-in numbers its accounts in turn
+		int friend = mm.user.getUserId() + 1;
+		mm.client.visit(friend, 0, MGC2MapManager.ROOM_RESTAURANT, new Callback());
+		until("the visit", () -> mm.visitOthers);
+		assertEquals(friend, mm.getCurrUser().getUserId());
+		assertEquals(15, mm.getCurrMap().furnitureManager.furnitures.size());
+
+		// the HUD's missions stay: a mission's help offers the way back, and Yes takes it
+		ListItem icon = mm.missionMenu.missionIconList.items.get(0);
+		mm.HUDPointerPressed(icon.centerX, icon.centerY, 0);
+		mm.HUDPointerReleased(icon.centerX, icon.centerY, 0);
+		MissionDialog missions = mm.missionDialog;
+		assertTrue(missions.visible && MGC2MapManager.notifications.contains(missions));
+		open(missions);
+		ListItem row = missions.missionList.items.get(0);
+		tap(missions, row.centerX + missions.missionList.uiArea[5].centerX(), row.centerY + missions.missionList.uiArea[5].centerY());
+		until("the question", () -> MGC2MapManager.notifications.get(MGC2MapManager.notifications.size() - 1) instanceof TextDialogCover);
+		TextDialogCover question = (TextDialogCover) MGC2MapManager.notifications.get(MGC2MapManager.notifications.size() - 1);
+		open(question);
+		tap(question, question.getButtonX(0), question.getButtonY());
+		assertFalse(mm.visitOthers);
+		assertSame(mm.user, mm.getCurrUser());
+	}
+
+	@Test
+	public void paymentAndVideoReward() throws Exception {
+		UserBean user = mm.user;
+		int bought = user.gameData.getBoughtCrystals();
+		int reward = user.gameData.getRewardCrystals();
+		int coins = user.getCoins();
+		int vip = user.gameData.getVipExp();
+		ArrayList<RewardBean> gift = new ArrayList<RewardBean>();
+		gift.add(new RewardBean(1, 0, 100));
+		// the stand-in answers in turn: while it waits, paid replies made here reach the requests
+		int id = new NettyCallback() {
+			@Override
+			public void callback(Object obj) {
+			}
+		}.callbackId;
+		synchronized (server) {
+			mm.client.checkPayment("order1");
+			GameClientHelper.manageResponse(new CheckPaymentResponse(id + 1, 0, 2, 60, gift, null, null, null, 60));
+			mm.client.getVideoCrystalReward(5);
+			GameClientHelper.manageResponse(new GetVideoRewardResponse(id + 2, 0, 5, 0));
+		}
+		assertEquals(bought + 60, user.gameData.getBoughtCrystals());
+		assertEquals(coins + 100, user.getCoins());
+		assertEquals(vip + 60, user.gameData.getVipExp());
+		assertEquals(reward + 5, user.gameData.getRewardCrystals());
 	}
 
 	@Test

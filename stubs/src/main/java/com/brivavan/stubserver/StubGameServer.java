@@ -5,6 +5,7 @@ package com.brivavan.stubserver;
 import com.brivavan.engine.util.GZipUtils;
 import com.brivavan.moegirlcafe.bean.Menu;
 import com.brivavan.moegirlcafe.bean.archive.GameData;
+import com.brivavan.moegirlcafe.bean.archive.VisitorListBean;
 import com.brivavan.moegirlcafe.cache.cfg.loader.MenuDef;
 import com.brivavan.moegirlcafe.cache.cfg.loader.ServerDefBean;
 import com.brivavan.moegirlcafe.cache.cfg.loader.TableLoader;
@@ -16,6 +17,8 @@ import com.brivavan.moegirlcafe.cmd.logic.GetServerListRequest;
 import com.brivavan.moegirlcafe.cmd.logic.GetServerListResponse;
 import com.brivavan.moegirlcafe.cmd.logic.GetServerTimeResponse;
 import com.brivavan.moegirlcafe.cmd.push.PlayerOfflineResponse;
+import com.brivavan.moegirlcafe.cmd.social.VisitRequest;
+import com.brivavan.moegirlcafe.cmd.social.VisitResponse;
 import com.brivavan.moegirlcafe.cmd.user.LoginRequest;
 import com.brivavan.moegirlcafe.cmd.user.LoginResponse;
 import com.brivavan.moegirlcafe.cmd.user.RegisterRequest;
@@ -59,8 +62,8 @@ import java.util.HashMap;
  * answers the client's /info probe over HTTP. It hands out a server list (101) that points at
  * itself, keeps accounts in memory (register 601, login 600 with the login response's error
  * codes; a guest login makes its account; a forced login pushes PlayerOffline to the session it
- * replaces), tells the time (100),
- * and answers every other request with its response class, code 0 and the request's msgId.
+ * replaces), tells the time (100), answers a visit (307) to a kept account with that player's
+ * data, and answers every other request with its response class, code 0 and the request's msgId.
  * <p>
  * Start: mvn -q exec:java -Dexec.mainClass=com.brivavan.stubserver.StubGameServer
  */
@@ -219,6 +222,11 @@ public class StubGameServer {
 				request.read(dis);
 				return login(request, channel);
 			}
+			case ProtocalNo.SOCIAL_VISIT_FRIEND: {
+				VisitRequest request = new VisitRequest();
+				request.read(dis);
+				return visit(request);
+			}
 			default: {
 				// only the fields every request starts with are needed here
 				Request request = new Request();
@@ -301,6 +309,20 @@ public class StubGameServer {
 		return new LoginResponse(request.msgId, 0, account.data, null, null, null, null, null, null, null, null, null,
 				null, null, null, null, null, null, null, null, null, null, account.regTime, System.currentTimeMillis(),
 				isFirstLogin);
+	}
+
+	/**
+	 * The visited player's data when toUserId is a kept account; otherwise the empty reply every
+	 * other request gets.
+	 */
+	VisitResponse visit(VisitRequest request) {
+		for (Account account : accounts.values()) {
+			if (account.data.userData.userId == request.toUserId) {
+				return new VisitResponse(request.msgId, 0, account.data, new VisitorListBean(), null, null, null, null, false, false,
+						null, null);
+			}
+		}
+		return new VisitResponse(request.msgId, 0);
 	}
 
 	/**

@@ -33,6 +33,7 @@ import com.brivavan.moegirlcafe.cmd.logic.SubDishRequest;
 import com.brivavan.moegirlcafe.cmd.push.PlayerOfflineResponse;
 import com.brivavan.moegirlcafe.cmd.social.GetNearbyUsersRequest;
 import com.brivavan.moegirlcafe.cmd.user.CheckPaymentRequest;
+import com.brivavan.moegirlcafe.cmd.user.CheckPaymentResponse;
 import com.brivavan.moegirlcafe.cmd.user.GetAvatarRequest;
 import com.brivavan.moegirlcafe.cmd.user.Get360AccountRequest;
 import com.brivavan.moegirlcafe.cmd.user.Get360AccountResponse;
@@ -624,7 +625,7 @@ public class MGC2Client implements DynamicResDownloader, DynamicResLoader {
 	}
 
 	/**
-	 * Claims the diamonds of a watched advertisement; the reward is shown when it arrives.
+	 * Claims the diamonds of a watched advertisement; the reward is given when it arrives.
 	 */
 	public void getVideoCrystalReward(int sum) {
 		NettyCallback nc = new NettyCallback() {
@@ -632,7 +633,8 @@ public class MGC2Client implements DynamicResDownloader, DynamicResLoader {
 			public void callback(Object obj) {
 				GetVideoRewardResponse response = (GetVideoRewardResponse) obj;
 				if (response.code == 0) {
-					ToastMessage.showToast(Lan.itemName[2] + " +" + response.sum);
+					user.addRewards(new RewardBean(2, 0, response.sum), true);
+					addRewards(response.rewards, response.furnitures, response.costumes, response.staffs);
 				}
 			}
 		};
@@ -673,8 +675,22 @@ public class MGC2Client implements DynamicResDownloader, DynamicResLoader {
 
 	// ---------------------------------------------------------------- payment
 
+	/**
+	 * Asks the server for a payment's outcome; a paid order gives the bought currency, the rewards
+	 * and the VIP experience.
+	 */
 	public void checkPayment(String orderId) {
-		NettyCallback nc = codeCallback(new Callback());
+		NettyCallback nc = new NettyCallback() {
+			@Override
+			public void callback(Object obj) {
+				CheckPaymentResponse response = (CheckPaymentResponse) obj;
+				if (response.code == 0) {
+					user.addRewards(new RewardBean(response.currencyId, 0, response.sum), true, true);
+					addRewards(response.rewards, response.furnitures, response.costumes, response.staffs);
+					user.gameData.addVipExp(response.vipExpAdd);
+				}
+			}
+		};
 		send(new CheckPaymentRequest(nc.callbackId, getUserId(), orderId), nc);
 	}
 
@@ -1727,7 +1743,10 @@ public class MGC2Client implements DynamicResDownloader, DynamicResLoader {
 						user.gameData.userData.checkin_status = response.checkinStatus;
 						user.setLoginRewardStatus(response.checkinStatus);
 					} else {
-						user.loginRewarded[CheckinList.getToday() - 1] = true;
+						StringBuilder status = new StringBuilder(user.gameData.userData.checkin_status);
+						status.setCharAt(CheckinList.getToday() - 1, '1');
+						user.gameData.userData.checkin_status = status.toString();
+						user.setLoginRewardStatus(user.gameData.userData.checkin_status);
 					}
 					addRewards(response.rewards, response.furnitures, response.costumes, response.staffs);
 					user.refreshActivityStatus();
