@@ -2,14 +2,26 @@ package com.brivavan.moegirlcafe2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.backends.android.AndroidGraphics;
+import com.badlogic.gdx.backends.android.DefaultAndroidAudio;
+import com.badlogic.gdx.backends.android.DefaultAndroidFiles;
+import com.badlogic.gdx.backends.android.DefaultAndroidInput;
+import com.brivavan.ShadowAndroidGraphics;
+import com.brivavan.TestGL;
+import com.brivavan.engine.Global;
 import com.brivavan.engine.util.Callback;
+import com.brivavan.moegirlcafe.cache.cfg.loader.MenuDef;
+import com.brivavan.restaurant.MGC2Cover;
 import com.brivavan.restaurant.MGC2DeviceHandler;
+import com.brivavan.restaurant.MGC2Game;
 import com.brivavan.restaurant.MGC2Main;
 
 import org.junit.After;
@@ -18,12 +30,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
+import javax.microedition.khronos.opengles.GL10;
+
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.badlogic.gdx.backends.android", shadows = ShadowAndroidGraphics.class)
 public class MGC2ActivityTest {
 	private final Locale locale = Locale.getDefault();
 	private ActivityController<MGC2Activity> c = Robolectric.buildActivity(MGC2Activity.class);
@@ -48,6 +66,41 @@ public class MGC2ActivityTest {
 			lan.append(a.deviceHandler.getSystemLanguage());
 		}
 		assertEquals("0111322", lan.toString());
+	}
+
+	@Test
+	public void theBackendRunsTheGameFromItsSurfaceAndTouchesAndFilesReachIt() {
+		// the cover reports its start to an advertising host: it goes to a closed local port
+		for (String p : new String[] { "http", "https" }) {
+			System.setProperty(p + ".proxyHost", "127.0.0.1");
+			System.setProperty(p + ".proxyPort", "9");
+		}
+		// the device plays the cover's music
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+		c.setup();
+		assertTrue(Gdx.files instanceof DefaultAndroidFiles);
+		assertTrue(Gdx.input instanceof DefaultAndroidInput);
+		assertTrue(Gdx.audio instanceof DefaultAndroidAudio);
+		AndroidGraphics graphics = (AndroidGraphics) Gdx.graphics;
+
+		// The device's GL (a stand-in), and the callbacks of its surface's render thread.
+		graphics.setGL20(new TestGL());
+		GL10 gl = (GL10) Proxy.newProxyInstance(GL10.class.getClassLoader(), new Class<?>[] { GL10.class }, (p, m, a) -> null);
+		graphics.onSurfaceChanged(gl, 800, 450);
+		assertSame(MGC2Cover.instance, MGC2Game.instance.currSubSys);
+		assertEquals(MGC2Cover.STATE_LOGO, MGC2Cover.state);
+		long frames = Global.MAIN_LOOP_N;
+		graphics.onDrawFrame(gl);
+		assertEquals(frames + 1, Global.MAIN_LOOP_N);
+
+		graphics.getView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 400, 225, 0));
+		graphics.onDrawFrame(gl);
+		assertEquals(800, Global.HUDcurrX, 0.01);
+		assertEquals(450, Global.HUDcurrY, 0.01);
+
+		// the game's tables come from the Android assets
+		MGC2Main.instance.initGameData();
+		assertEquals("Omelette Rice", MenuDef.datas.get(0).Name[2]);
 	}
 
 	@Test

@@ -9,6 +9,7 @@ import android.app.AlarmManager;
 import android.content.Context;
 import android.os.Looper;
 
+import com.brivavan.ShadowAndroidGraphics;
 import com.brivavan.engine.util.Callback;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -28,6 +30,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.badlogic.gdx.backends.android", shadows = ShadowAndroidGraphics.class)
 public class UCSDKTest {
 	private final List<Object> callbacks = new ArrayList<Object>();
 	private final Callback callback = new Callback() {

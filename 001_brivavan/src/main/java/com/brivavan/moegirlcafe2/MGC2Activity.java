@@ -28,6 +28,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
 import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.utils.StreamUtils;
@@ -85,7 +86,7 @@ public class MGC2Activity extends UMGameAgentLayer {
 		super.onCreate(savedInstanceState);
 		MGC2Main main = new MGC2Main(deviceHandler);
 		gameHandler = main;
-		initialize(main);
+		initialize(main, new AndroidApplicationConfiguration());
 
 		// The input box stays hidden over the game until showInput; the keyboard's done key hands
 		// its text to the waiting callback.

@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.brivavan.ShadowAndroidGraphics;
 import com.brivavan.moegirlcafe2.GameHandlerRecorder;
 import com.brivavan.moegirlcafe2.MGC2Activity;
 
@@ -22,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowNotificationManager;
 
@@ -31,6 +33,7 @@ import java.util.Locale;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.badlogic.gdx.backends.android", shadows = ShadowAndroidGraphics.class)
 public class PromoNotificationTest {
 	private static final String ACTION = "com.brivavan.moegirlcafe2.alarm.action.";
 	private final Locale locale = Locale.getDefault();
