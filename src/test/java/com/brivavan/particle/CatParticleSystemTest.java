@@ -61,14 +61,21 @@ public class CatParticleSystemTest {
 			}
 		});
 		Graphics g = new Graphics();
+		g.setScreen(800, 600);
 		g.begin();
 		system.onUpdate(0.1f);
 		system.draw(g);
 		float[] v = GraphicsTest.queued(g);
 		assertEquals(20, v.length);
-		// centre inside the rectangle, alpha 1 - 0.1 / 0.25
-		assertTrue(v[0] + 2 >= 80 && v[0] + 2 <= 120 && v[1] + 2 >= 40 && v[1] + 2 <= 60);
+		// centre inside the rectangle, y counted from the top as the engine does (the batch counts
+		// from the bottom), alpha 1 - 0.1 / 0.25
+		float cx = v[0] + 2, cy = 600 - v[1] - 2;
+		assertTrue(cx >= 80 && cx <= 120 && cy >= 40 && cy <= 60);
 		assertEquals(153, NumberUtils.floatToIntColor(v[2]) >>> 24, 2);
+		// the view moved 30 down takes the puff 30 down with it, as it does the map
+		g.translate(0, 30);
+		system.draw(g, 0, 0);
+		assertEquals(v[1] - 30, GraphicsTest.queued(g)[21], 0.01);
 
 		system.onUpdate(0.1f);
 		system.onUpdate(0.1f);

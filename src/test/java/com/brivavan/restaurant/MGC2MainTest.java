@@ -23,8 +23,10 @@ import java.util.concurrent.Callable;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runners.MethodSorters;
 
 /**
@@ -34,6 +36,8 @@ import org.junit.runners.MethodSorters;
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class MGC2MainTest {
+	@ClassRule
+	public static TemporaryFolder home = new TemporaryFolder();
 	private static StubGameServer server;
 	private static MGC2Main main;
 
@@ -44,6 +48,8 @@ public class MGC2MainTest {
 			System.setProperty(p + ".proxyHost", "127.0.0.1");
 			System.setProperty(p + ".proxyPort", "9");
 		}
+		// external storage (the half-size pictures, the preferences) in a folder of the test
+		System.setProperty("user.home", home.getRoot().getPath());
 		TestGL.start();
 		server = new StubGameServer(0, 0);
 		server.start();
@@ -56,8 +62,8 @@ public class MGC2MainTest {
 		MGC2Cover.notifications.clear();
 		MGC2MapManager.notifications.clear();
 		MGC2Main.getPreferences().clear();
-		// full-size pictures: no half-size copies to make
-		MGC2Main.getPreferences().putBoolean("highQuality", true).flush();
+		// low quality, as on a phone with little memory: the cover makes half-size pictures
+		MGC2Main.getPreferences().putBoolean("highQuality", false).flush();
 		MGC2Cover.state = MGC2Cover.STATE_CONN_SERVER;
 		main = new MGC2Main(new MGC2Desktop_CN());
 		main.create();
@@ -125,7 +131,7 @@ public class MGC2MainTest {
 		tap(cover.loginArea[3]);
 		frames("the wrong password message", new Callable<Boolean>() {
 			public Boolean call() {
-				return toastShown(Lan.errorCode[1][2]);
+				return toastShown(Lan.errorCode[1][2]) && !cover.waitingDialog.visible;
 			}
 		});
 		assertEquals(MGC2Cover.STATE_LOGIN, MGC2Cover.state);
@@ -158,6 +164,7 @@ public class MGC2MainTest {
 		frame();
 		assertEquals(100, MGC2Game.loadingProgress);
 		assertTrue(MGC2MapManager.instance.loadFinished);
+		assertEquals(0.5f, MGC2MapManager.instance.dialog.ag.scale[0], 0);
 		// the cover is freed on the way and the loading sprite at the end
 		assertNull(MGC2Cover.instance.cover);
 		assertNull(MGC2Game.instance.load);

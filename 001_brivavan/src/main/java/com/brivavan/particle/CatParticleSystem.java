@@ -9,9 +9,8 @@ import java.util.ArrayList;
 
 /**
  * Emits particles of one texture from an emitter at a steady rate, moves them, applies the
- * modifiers and draws the living ones. Positions are in the batch's own coordinates, as Particle
- * draws them. A dead particle is born again in its slot while its life cycle lasts; at most
- * maxParticles exist.
+ * modifiers and draws the living ones. Positions are in the engine's top-down coordinates. A
+ * dead particle is born again in its slot while its life cycle lasts; at most maxParticles exist.
  */
 public class CatParticleSystem {
 
@@ -139,17 +138,21 @@ public class CatParticleSystem {
 	}
 
 	public void draw(Graphics g) {
-		for (int i = 0; i < mParticleCount; i++) {
-			if (!mParticles[i].isDead()) {
-				mParticles[i].draw(g);
-			}
-		}
+		draw(g, 0, 0);
 	}
 
+	/**
+	 * Positions count y down from the top like the rest of the engine; a particle draws itself
+	 * bottom-up, adding transy, offy and its centre fix there, so its y is mirrored for the draw.
+	 */
 	public void draw(Graphics g, float offx, float offy) {
 		for (int i = 0; i < mParticleCount; i++) {
-			if (!mParticles[i].isDead()) {
-				mParticles[i].draw(g, offx, offy);
+			Particle p = mParticles[i];
+			if (!p.isDead()) {
+				float y = p.getY();
+				p.setY(g.scrHeight - y - p.getHeight() - 2 * (g.transy + offy - mCenterFixY));
+				p.draw(g, offx, offy);
+				p.setY(y);
 			}
 		}
 	}

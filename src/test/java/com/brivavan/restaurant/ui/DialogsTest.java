@@ -2,6 +2,7 @@ package com.brivavan.restaurant.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.Gdx;
@@ -29,6 +30,7 @@ import com.brivavan.restaurant.MGC2MapManager;
 import com.brivavan.restaurant.Statics;
 import com.brivavan.restaurant.language.EN;
 import com.brivavan.restaurant.net.MGC2Client;
+import com.brivavan.restaurant.ui.dialog.ActiveRewardDialog;
 import com.brivavan.restaurant.ui.dialog.ActivityDialog;
 import com.brivavan.restaurant.ui.dialog.ActivitySummerExchangeDialog;
 import com.brivavan.restaurant.ui.dialog.FriendMarketDialog;
@@ -217,6 +219,26 @@ public class DialogsTest {
 		open(mm.missionDialog);
 		tap(mm.missionDialog, mm.missionDialog.area[6]);
 		until("the mission reward", () -> mission.rewarded);
+	}
+
+	@Test
+	public void closedPanelLeavesTheMapBeforeItsClear() throws Exception {
+		// OK on the daily tiers' list: it shrinks away on the map, then leaves it and frees its
+		// pictures without painting again
+		ActiveRewardDialog tiers = new ActiveRewardDialog(mm);
+		open(tiers);
+		tap(tiers, tiers.area[3]);
+		g.begin();
+		try {
+			for (int i = 0; i < 10; i++) {
+				((HeadlessApplication) Gdx.app).executeRunnables();
+				mm.paintHUD(g);
+			}
+		} finally {
+			g.end();
+		}
+		assertFalse(MGC2MapManager.notifications.contains(tiers));
+		assertNull(tiers.anim);
 	}
 
 	@Test

@@ -137,7 +137,15 @@ public abstract class AbstractPanel {
 			if (appearIndex > 0) {
 				appearIndex--;
 			} else {
-				finishHide();
+				// the subclass still draws this frame: the panel leaves (and clears) before the next
+				Gdx.app.postRunnable(new Runnable() {
+					@Override
+					public void run() {
+						if (hiding) {
+							finishHide();
+						}
+					}
+				});
 			}
 		} else if (appearIndex < appear.length - 1) {
 			appearIndex++;

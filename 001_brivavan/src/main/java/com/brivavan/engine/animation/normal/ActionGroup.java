@@ -488,7 +488,7 @@ public class ActionGroup {
 				key = key.replace("sprite", "sprite@" + Global.SPRITE_RES_SCALE);
 			}
 			try{
-				if (tryReadFromSDCard && Gdx.files.external(key).exists()) {
+				if ((tryReadFromSDCard || scale[index] != 1) && Gdx.files.external(key).exists()) {
 					mgTmp = Image.createImage(key,1);
 				}else {
 					mgTmp = Image.createImage(path1);
