@@ -74,7 +74,7 @@ public class TextDialogCover extends Notification {
 		g.fillRect(getLeft() + 8, getTop() + 8, WIDTH - 16, getTextHeight() + PADDING * 2 - 16, 0xfffffaf0);
 		font.setSize(size);
 		g.clipRectF(getLeft() + PADDING, getTop() + PADDING, WIDTH - PADDING * 2, getTextHeight());
-		int lines = font.drawStringMultiWithColor(g, content, getLeft() + PADDING, getTop() + PADDING - scrollY,
+		int lines = font.drawStringMultiWithColor(g, "#444444" + content, getLeft() + PADDING, getTop() + PADDING - scrollY,
 				Graphics.LEFT | Graphics.TOP, WIDTH - PADDING * 2, size * 1.4f);
 		textHeight = lines * size * 1.4f;
 		g.resetClip();
