@@ -40,8 +40,6 @@ public class MGC2Main extends StageApplicationAdapter implements MGC2GameHandler
 	/** Rows of 119-pixel tiles needed to cover the HUD height. */
 	public static int gridLine;
 	public static final int HUD_WIDTH = 1600;
-	/** Milliseconds between two tries to open a lost game channel: a try ends before the next. */
-	public static final long RECONNECT_INTERVAL = GameClient.CONNECT_TIMEOUT;
 
 	private static Preferences preferences;
 
@@ -140,9 +138,10 @@ public class MGC2Main extends StageApplicationAdapter implements MGC2GameHandler
 	}
 
 	/**
-	 * Once the map is shown, a lost game channel is opened again every RECONNECT_INTERVAL (unless
-	 * the server has logged this client out), the tries counted over the map. When it is open
-	 * again, the cover logs the account in again as it logged in, which loads the map anew.
+	 * Once the map is shown, a lost game channel is opened again every GameClient.CONNECT_TIMEOUT,
+	 * so a try ends before the next (unless the server has logged this client out), the tries
+	 * counted over the map. When it is open again, the cover logs the account in again as it
+	 * logged in, which loads the map anew.
 	 */
 	private void keepConnected() {
 		if (game.currSubSys != MGC2MapManager.instance || MGC2Game.showLoading || MGC2Client.instance.user == null
@@ -154,7 +153,7 @@ public class MGC2Main extends StageApplicationAdapter implements MGC2GameHandler
 				reconnectDialog = new WaitingDialogCover();
 				MGC2MapManager.addNotification(reconnectDialog);
 			}
-			if (System.currentTimeMillis() - lastReconnectTime >= RECONNECT_INTERVAL) {
+			if (System.currentTimeMillis() - lastReconnectTime >= GameClient.CONNECT_TIMEOUT) {
 				lastReconnectTime = System.currentTimeMillis();
 				reconnectDialog.setContent(Lan.connecting[1].trim().replace("{0}", "" + GameClientHelper.reconnect()), "",
 						Long.MAX_VALUE, null);
