@@ -34,7 +34,8 @@ import org.junit.runners.MethodSorters;
 /**
  * The desktop game without a window: MGC2Main on the headless backend drives the cover against
  * the stand-in game server in this process (connect, register, login), then the loading screen
- * into the map; a lost connection is opened again and the account logged in again.
+ * into the map; a connection lost during a visit is opened again and the account logged in again
+ * on its own map.
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class MGC2MainTest {
@@ -173,8 +174,16 @@ public class MGC2MainTest {
 	}
 
 	@Test
-	public void test3LostConnectionReconnectsAndLogsInAgain() throws Exception {
+	public void test3LostConnectionDuringAVisitReconnectsAndLogsInAgain() throws Exception {
 		final UserBean before = MGC2Client.instance.user;
+		final MGC2MapManager mm = MGC2MapManager.instance;
+		// bob's account was made just before alice's
+		MGC2Client.instance.visit(before.getUserId() - 1, 0, MGC2MapManager.ROOM_RESTAURANT, new Callback());
+		frames("the visit", new Callable<Boolean>() {
+			public Boolean call() {
+				return mm.visitOthers;
+			}
+		});
 		GameClientHelper.gameChannel.close().await(5000);
 		frames("the reconnect message", new Callable<Boolean>() {
 			public Boolean call() {
@@ -193,7 +202,20 @@ public class MGC2MainTest {
 			}
 		});
 		assertTrue(GameClientHelper.isChannelConnected());
-		assertSame(MGC2MapManager.instance, MGC2Game.instance.currSubSys);
-		assertEquals(before.getUserId(), MGC2MapManager.instance.user.getUserId());
+		assertSame(mm, MGC2Game.instance.currSubSys);
+		assertEquals(before.getUserId(), mm.user.getUserId());
+		// the player's own map, which says that the connection is back
+		assertFalse(mm.visitOthers);
+		assertSame(mm.user, mm.getCurrUser());
+		frames("the message that the connection is back", new Callable<Boolean>() {
+			public Boolean call() {
+				for (AbstractPanel panel : MGC2MapManager.notifications) {
+					if (panel instanceof ToastMessage && ((ToastMessage) panel).msg.equals(Lan.connecting[3])) {
+						return true;
+					}
+				}
+				return false;
+			}
+		});
 	}
 }

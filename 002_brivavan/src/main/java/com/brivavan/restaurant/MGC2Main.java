@@ -51,6 +51,8 @@ public class MGC2Main extends StageApplicationAdapter implements MGC2GameHandler
 	/** Shown over the map while the game channel is lost. */
 	private WaitingDialogCover reconnectDialog;
 	private long lastReconnectTime;
+	/** The channel is open again: the map the new login loads says so once it is shown. */
+	private boolean reconnected;
 
 	public MGC2Main(MGC2DeviceHandler handler) {
 		this.handler = handler;
@@ -140,13 +142,18 @@ public class MGC2Main extends StageApplicationAdapter implements MGC2GameHandler
 	/**
 	 * Once the map is shown, a lost game channel is opened again every GameClient.CONNECT_TIMEOUT,
 	 * so a try ends before the next (unless the server has logged this client out), the tries
-	 * counted over the map. When it is open again, the cover logs the account in again as it
-	 * logged in, which loads the map anew.
+	 * counted over the map. When it is open again, a visit is left, the cover logs the account in
+	 * again as it logged in, which loads the player's own map anew, and that map says the
+	 * connection is back.
 	 */
 	private void keepConnected() {
 		if (game.currSubSys != MGC2MapManager.instance || MGC2Game.showLoading || MGC2Client.instance.user == null
 				|| MGC2Client.instance.kicked) {
 			return;
+		}
+		if (reconnected) {
+			reconnected = false;
+			ToastMessage.showToast(Lan.connecting[3]);
 		}
 		if (!GameClientHelper.isChannelConnected()) {
 			if (reconnectDialog == null) {
@@ -161,7 +168,10 @@ public class MGC2Main extends StageApplicationAdapter implements MGC2GameHandler
 		} else if (reconnectDialog != null) {
 			reconnectDialog = null;
 			lastReconnectTime = 0;
-			ToastMessage.showToast(Lan.connecting[3]);
+			reconnected = true;
+			if (MGC2MapManager.instance.visitOthers) {
+				MGC2Client.instance.comeBack();
+			}
 			// the map is cleared (the dialog with it); the cover makes its waiting dialog when it
 			// paints this frame, and its login shows it from the next
 			game.setCurrSys(game.cover, true, false);

@@ -33,6 +33,7 @@ import com.brivavan.restaurant.MGC2Main;
 import com.brivavan.restaurant.MGC2MapManager;
 import com.brivavan.restaurant.Statics;
 import com.brivavan.restaurant.language.EN;
+import com.brivavan.restaurant.language.Lan;
 import com.brivavan.restaurant.net.MGC2Client;
 import com.brivavan.restaurant.ui.dialog.ActiveRewardDialog;
 import com.brivavan.restaurant.ui.dialog.ActivityDialog;
@@ -43,6 +44,7 @@ import com.brivavan.restaurant.ui.dialog.MarketDialog;
 import com.brivavan.restaurant.ui.dialog.MissionDialog;
 import com.brivavan.restaurant.ui.dialog.SendHongBaoDialog;
 import com.brivavan.restaurant.ui.dialog.TextDialogCover;
+import com.brivavan.restaurant.ui.dialog.ToastMessage;
 import com.brivavan.restaurant.ui.dialog.UserInfoDialog;
 import com.brivavan.restaurant.ui.list.ListItem;
 import com.brivavan.restaurant.ui.list.impl.ActivityPanelList;
@@ -249,6 +251,16 @@ public class DialogsTest {
 		until("the friend's account", () -> code[0] == 0);
 		// the stand-in numbers its accounts in turn
 		int friend = mm.user.getUserId() + 1;
+		// an id that no account has ends in the client's error message, on the own map
+		mm.client.visit(friend + 1, 0, MGC2MapManager.ROOM_RESTAURANT, new Callback() {
+			@Override
+			public void callback(int c) {
+				code[0] = c;
+			}
+		});
+		until("the refused visit", () -> code[0] != 0 && MGC2MapManager.notifications.stream()
+				.anyMatch(p -> p instanceof ToastMessage && ((ToastMessage) p).msg.equals(Lan.errorCode[0][0])));
+		assertFalse(mm.visitOthers);
 		mm.client.visit(friend, 0, MGC2MapManager.ROOM_RESTAURANT, new Callback());
 		until("the visit", () -> mm.visitOthers);
 		assertEquals(friend, mm.getCurrUser().getUserId());

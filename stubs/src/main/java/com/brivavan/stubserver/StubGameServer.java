@@ -63,7 +63,8 @@ import java.util.HashMap;
  * itself, keeps accounts in memory (register 601, login 600 with the login response's error
  * codes; a guest login makes its account; a forced login pushes PlayerOffline to the session it
  * replaces), tells the time (100), answers a visit (307) to a kept account with that player's
- * data, and answers every other request with its response class, code 0 and the request's msgId.
+ * data (any other id with the login's ERROR_NO_USER), and answers every other request with its
+ * response class, code 0 and the request's msgId.
  * <p>
  * Start: mvn -q exec:java -Dexec.mainClass=com.brivavan.stubserver.StubGameServer
  */
@@ -312,8 +313,8 @@ public class StubGameServer {
 	}
 
 	/**
-	 * The visited player's data when toUserId is a kept account; otherwise the empty reply every
-	 * other request gets.
+	 * The visited player's data when toUserId is a kept account; otherwise an error reply with
+	 * the code for no such player.
 	 */
 	VisitResponse visit(VisitRequest request) {
 		for (Account account : accounts.values()) {
@@ -322,7 +323,7 @@ public class StubGameServer {
 						null, null);
 			}
 		}
-		return new VisitResponse(request.msgId, 0);
+		return new VisitResponse(request.msgId, LoginResponse.ERROR_NO_USER);
 	}
 
 	/**
