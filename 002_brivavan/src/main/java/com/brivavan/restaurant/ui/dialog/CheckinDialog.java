@@ -62,7 +62,10 @@ public class CheckinDialog extends Notification {
 					Graphics.LEFT | Graphics.VCENTER, 0x5A0808, 0xFFFD00, 0xFF7900, 3, true);
 		}
 		mm.font.setSize(26);
-		mm.font.drawStringWithColor(g, Lan.loginReward[0][0].replace("{0}", "" + mm.user.gameData.getCheckInDaySum())
+		String summary = Lan.loginReward[0][0].replace("{0}", "" + mm.user.gameData.getCheckInDaySum());
+		// the signed days are written in light colours, on a dark strip; the make-up days follow on the panel
+		g.fillRect(area[4].x - 8, area[4].y, mm.font.getWidth(summary) + 16, area[4].height, 0xff664a36);
+		mm.font.drawStringWithColor(g, summary
 				+ Lan.loginReward[0][1].replace("{0}", "" + getMissedDays()), area[4].x, area[4].centerY(), Graphics.LEFT | Graphics.VCENTER,
 				area[4].width);
 		list.paint(g, 0, 0);
