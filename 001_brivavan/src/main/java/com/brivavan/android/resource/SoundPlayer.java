@@ -74,6 +74,11 @@ public class SoundPlayer {
 			}
 		}
 		sndResStr = sndRes;
+		if(snds!=null){
+			for(int i=0;i<snds.length;i++){
+				if(snds[i]!=null)snds[i].dispose();
+			}
+		}
 		snds = new Sound[sndResStr.length];
 		lastPlayTime = new long[sndResStr.length];
 		sndLength = new long[sndResStr.length];
