@@ -27,6 +27,7 @@ public class TActionGroup {
 	public TSchemeGroup[] groups;
 
 	private boolean cleared;
+	private boolean countsRaised;
 	public int PLAYER_BUFF_SIZE = 16;
 	public TPlayerr[] players = new TPlayerr[PLAYER_BUFF_SIZE];
 	public int playerBuffIndex = 0;
@@ -203,6 +204,7 @@ public class TActionGroup {
 			int imgSum = dis.readInt();
 			imgPath = new String[imgSum];
 			imgSource = new Image[imgSum];
+			countsRaised = !couldUseCache;
 			for (k = 0; k < imgSum; k++) {
 
 				s = dis.readUTF();
@@ -294,10 +296,10 @@ public class TActionGroup {
 		Vector<Image> temp2 = new Vector<Image>();
 		Vector<Integer> temp3 = new Vector<Integer>();
 		Gdx.app.debug("cat-engine", "clear " + path + " - " + textureKeys.size() + " " + textureBuffers.size() + " " + textureSums.size());
-		for (int i = 0; i < imgPath.length; i++) {
+		for (int i = 0; countsRaised && i < imgPath.length; i++) {
 
 			for (int j = 0; j < textureKeys.size(); j++) {
-				if (textureKeys.get(j).equals(imgPath[i])) {
+				if (imgSource[i] != null ? textureBuffers.get(j) == imgSource[i] : textureKeys.get(j).equals(imgPath[i])) {
 					if (textureSums.size() > j) {
 						int sum = textureSums.get(j).intValue();
 						// A count of 1 means this group is the last user. The entry is set to 0 so
@@ -307,7 +309,8 @@ public class TActionGroup {
 							temp2.add(textureBuffers.get(j));
 							temp3.add(new Integer(j));
 							textureSums.set(j, 0);
-							imgSource[i].recycle();
+							if (imgSource[i] != null)
+								imgSource[i].recycle();
 						} else if (sum > 1) {
 							textureSums.set(j, sum - 1);
 						}
@@ -342,7 +345,8 @@ public class TActionGroup {
 	public static void clearAll() {
 		textureKeys.clear();
 		for (int i = 0; i < textureBuffers.size(); i++) {
-			textureBuffers.get(i).recycle();
+			if (textureBuffers.get(i) != null)
+				textureBuffers.get(i).recycle();
 		}
 		textureBuffers.clear();
 		textureSums.clear();
