@@ -43,7 +43,7 @@ public class TFrame {
 	 * Reads one frame record in stream order: an unused name, then frame rotation, transparency
 	 * and scale, then per-module placement, then collision boxes. Module indices point into
 	 * datas.modules, so the group's modules must already be read. On any error the stack trace is
-	 * printed and the frame keeps whatever was read so far.
+	 * printed and the frame is left with no modules and no collision areas.
 	 */
 	protected void read(int frameid, DataInputStream in, TActionGroup datas) {
 		this.id = frameid;
@@ -93,6 +93,8 @@ public class TFrame {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			modules = new TModule[0];
+			collides = new CollisionArea[0];
 		}
 	}
 
