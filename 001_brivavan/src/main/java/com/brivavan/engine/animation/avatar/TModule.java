@@ -96,7 +96,8 @@ public class TModule {
 					}
 				}
 			}
-			if (packedTextureRegion != null) {
+			if (packedTextureRegion != null
+					&& packedTextureRegion.getTexture() != null) {
 				return packedTextureRegion;
 			}
 			return TActionGroup.defaultRegion;
@@ -186,6 +187,7 @@ public class TModule {
 			halfH = height / 2.0F;
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 	}
 
