@@ -340,10 +340,13 @@ public class ActionGroup {
 		Vector<Integer> r = new Vector<Integer>();
 		Gdx.app.debug("cat-engine","clear "+path+" - "+textureKeys.size()+" "+textureBuffers.size()+" "+textureSums.size());
 		for ( int i=0 ; i<this.imgPath.length ; i++ ){
+			if ( this.imgSource[i] == null ){
+				continue;
+			}
 			for ( int k=0 ; k<textureKeys.size() ; k++ ){
-				// "@0.5" is stripped from the stored key before it is compared with imgPath. Only
-				// the first matching key is handled per image.
-				if ( textureKeys.get(k).replace("@0.5","").equals(this.imgPath[i]) ){
+				// "@0.5" and the current scale suffix are stripped from the stored key before it is
+				// compared with imgPath. Only the first matching key is handled per image.
+				if ( textureKeys.get(k).replace("@0.5","").replace("sprite@"+Global.SPRITE_RES_SCALE,"sprite").equals(this.imgPath[i]) ){
 					if ( textureSums.size() > k ) {
 						int n = textureSums.get(k);
 						if (n == 1) {//到达最后一个引用，释放
@@ -500,8 +503,12 @@ public class ActionGroup {
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
-		// The new entry starts with count 1. This happens even when loading failed and mgTmp is
+		// The new entry starts with count 1. Nothing is stored when loading failed and mgTmp is
 		// null.
+		if (mgTmp == null) {
+			loadedIndex = -1;
+			return null;
+		}
 		textureKeys.add(path1);
 		textureBuffers.add(mgTmp);
 		textureSums.add(new Integer(1));//init to 1
@@ -523,6 +530,7 @@ public class ActionGroup {
 	public void reload() {
 		String mPath = path;
 		clear();
+		cleared = false;
 		try {
 			System.out.println("Reload ActionGroup " + mPath);
 			DataInputStream mIn = Tool.getDataInputStream(mPath);
