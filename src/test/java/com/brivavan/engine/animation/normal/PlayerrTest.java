@@ -189,6 +189,12 @@ public class PlayerrTest {
 			p.playAction();
 		assertFalse(p.isEnd());
 		assertSame(p.getFrame(1), p.getCurrFrame());
+		// a new player's first action keeps its loop count: one loop is three ticks of 50
+		Sys.FRAME_PER_MM = 50;
+		Playerr once = new Playerr(path, true, false);
+		for (int i = 0; i < 3; i++)
+			once.playAction(0, 1);
+		assertTrue(once.isEnd());
 
 		// half alpha for this draw, the region's top-left on (10, 20)
 		ag.modules[0].paint(g, 10, 20, 128);

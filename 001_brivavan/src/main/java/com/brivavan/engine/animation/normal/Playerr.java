@@ -29,6 +29,7 @@ public class Playerr {
 	private int frameTime;
 	private int loop = -1;
 	private boolean end;
+	private boolean actionSet;
 	private float scale = 1;
 
 	/**
@@ -101,6 +102,7 @@ public class Playerr {
 	 */
 	public void setAction(int id, int loop) {
 		currActionId = id;
+		actionSet = true;
 		this.loop = loop;
 		frameIndex = 0;
 		frameTime = 0;
@@ -111,7 +113,7 @@ public class Playerr {
 	 * Switches to the action only when another one is playing, then advances one tick.
 	 */
 	public void playAction(int id, int loop) {
-		if (currActionId != id) {
+		if (!actionSet || currActionId != id) {
 			setAction(id, loop);
 		}
 		playAction();
