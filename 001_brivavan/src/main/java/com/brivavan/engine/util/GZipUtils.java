@@ -24,8 +24,11 @@ public class GZipUtils {
 
 	public static byte[] decompress(byte[] data) throws IOException {
 		GZIPInputStream gin = new GZIPInputStream(new ByteArrayInputStream(data));
-		byte[] bytes = StreamUtils.copyStreamToByteArray(gin);
-		gin.close();
-		return bytes;
+		try {
+			byte[] bytes = StreamUtils.copyStreamToByteArray(gin);
+			return bytes;
+		} finally {
+			gin.close();
+		}
 	}
 }
