@@ -160,7 +160,10 @@ public class SerializableBean {
 			Class<?> beanClass = type;
 			try {
 				if (type == SerializableBean.class) {
-					beanClass = Class.forName(dis.readUTF());
+					beanClass = Class.forName(dis.readUTF(), false, SerializableBean.class.getClassLoader());
+					if (!SerializableBean.class.isAssignableFrom(beanClass)) {
+						throw new IOException("cannot deserialize " + beanClass.getName());
+					}
 				}
 				Constructor<?> constructor = beanClass.getDeclaredConstructor();
 				constructor.setAccessible(true);
