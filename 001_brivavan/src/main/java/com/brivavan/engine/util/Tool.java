@@ -137,8 +137,12 @@ public class Tool {
 		con.setConnectTimeout(10000);
 		con.setReadTimeout(10000);
 		InputStream in = con.getInputStream();
-		byte[] bytes = StreamUtils.copyStreamToByteArray(in);
-		in.close();
+		byte[] bytes;
+		try {
+			bytes = StreamUtils.copyStreamToByteArray(in);
+		} finally {
+			in.close();
+		}
 		return bytes;
 	}
 }
