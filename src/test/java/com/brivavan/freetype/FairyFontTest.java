@@ -32,6 +32,8 @@ public class FairyFontTest {
 
 		assertEquals(Arrays.asList("AA", "AA", "A"), font.cutLine("AAAAA", 2 * a + 1, false));
 		assertEquals(Arrays.asList("A", ""), font.cutLine("A\n", 100, false));
+		// an emoji code that overflows moves whole to the next line
+		assertEquals(Arrays.asList("AA", "@01"), font.cutLine("AA@01", 2 * a + font.getWidth("\u554a") - 1, true));
 
 		Graphics g = new Graphics();
 		g.setScreen(800, 600);

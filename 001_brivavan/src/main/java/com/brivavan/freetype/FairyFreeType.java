@@ -418,6 +418,7 @@ public class FairyFreeType extends FairyFreeTypeFontGenerator implements Dynamic
             this.currX = 2;
             this.currY += width + 4;
             if(this.currY + width + 4 >= this.buffHeight) {
+               pix.dispose();
                this.expandBuff();
                return this.addChar(c);
             }
@@ -1808,7 +1809,10 @@ public class FairyFreeType extends FairyFreeTypeFontGenerator implements Dynamic
             }
 
             if(this.getWidth(meter.toString()) > w) {
-               sb.deleteCharAt(sb.length() - 1);
+               sb.setLength(sb.length() - emojiCode.length());
+               int codeEnd = i;
+               i -= emojiCode.length() - 1;
+               int codeStart = i;
                // Same word-preserving step-back as in the plain-character branch below.
                if(splitByEnglishWord) {
                   String lineBackup = sb.toString();
@@ -1842,12 +1846,18 @@ public class FairyFreeType extends FairyFreeTypeFontGenerator implements Dynamic
 
                lineList.add(sb.toString());
                sb = new StringBuffer();
-               if(c != 32) {
-                  sb.append(c);
-               }
-
                meter = new StringBuffer();
-               meter.append(c);
+               if(i == codeStart) {
+                  sb.append(emojiCode.toString());
+                  meter.append('\u554a');
+                  i = codeEnd;
+               } else {
+                  if(c != 32) {
+                     sb.append(c);
+                  }
+
+                  meter.append(c);
+               }
             }
          } else {
             sb.append(c);
