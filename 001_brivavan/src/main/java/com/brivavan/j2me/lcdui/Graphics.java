@@ -204,6 +204,15 @@ public class Graphics extends SpriteBatch {
 		this.scrWidth = scrWidth;
 		this.scrHeight = scrHeight;
 	}
+
+	@Override
+	public void dispose() {
+		super.dispose();
+		if (shapeRenderer != null) {
+			shapeRenderer.dispose();
+			shapeRenderer = null;
+		}
+	}
 	
 	@Override
 	public void setShader(ShaderProgram shader) {
@@ -878,8 +887,6 @@ public class Graphics extends SpriteBatch {
 		// On iOS the rectangle goes through the batch instead, stretching the shared white texture
 		// tinted with the current colour. The batch tint is white afterwards.
 		if (Gdx.app.getType() == Application.ApplicationType.iOS) {
-			x += transx;
-			y += transy;
 
 			super.setColor(r, g, b, a);
 			draw(rect, x, y, w, h);
@@ -912,8 +919,6 @@ public class Graphics extends SpriteBatch {
 		
 		setColor(color);
 		if (Gdx.app.getType() == Application.ApplicationType.iOS) {
-			x += transx;
-			y += transy;
 
 			super.setColor(r, g, b, a);
 			draw(rect, x, y, w, h);
@@ -1345,7 +1350,7 @@ public class Graphics extends SpriteBatch {
 		shapeRenderer.setProjectionMatrix(camera.combined);
 		shapeRenderer.begin(ShapeRenderer.ShapeType.Filled);
 		shapeRenderer.setColor(r, g, b, a);
-		shapeRenderer.arc(x, y, radius, arcAngle, 0, 360);
+		shapeRenderer.arc(x, y, radius, startAngle, Math.abs(endAngle - startAngle), 360);
 		shapeRenderer.end();
 		super.begin();
 	}
