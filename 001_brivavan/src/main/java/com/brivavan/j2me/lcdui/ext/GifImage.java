@@ -24,7 +24,12 @@ public class GifImage extends Image {
 	 * 10*100*100*4/1024 = 390k.
 	 */
 	public GifImage(Animation<TextureRegion> anim) {
+		this(anim, null);
+	}
+
+	private GifImage(Animation<TextureRegion> anim, String path) {
 		this.anim = anim;
+		this.path = path;
 		createTime = System.currentTimeMillis();
 		System.out.println("Gif["+path+"]占用内存："+anim.getKeyFrames().length*getWidth()*getHeight()*4/1024+"k");
 	}
@@ -35,7 +40,7 @@ public class GifImage extends Image {
 	public static Image createImage(FileHandle fileName,boolean serialized) throws IOException {
 		if (GifDecoder.isGif(fileName)) {			
 			Animation<TextureRegion> anim = GifDecoder.loadGIFAnimation(new ByteArrayInputStream (fileName.readBytes())  , serialized, 12);
-			GifImage img = new GifImage(anim);
+			GifImage img = new GifImage(anim, fileName.toString());
 			img.path = fileName.toString();
 			return img;
 		} else {
@@ -54,7 +59,7 @@ public class GifImage extends Image {
 	public static Image createImage(FileHandle fileName) throws IOException {
 		if (GifDecoder.isGif(fileName)) {			
 			Animation<TextureRegion> anim = GifDecoder.loadGIFAnimation(new ByteArrayInputStream ( fileName.readBytes() )  , false, 12);
-			GifImage img = new GifImage(anim);
+			GifImage img = new GifImage(anim, fileName.toString());
 			img.path = fileName.toString();
 			return img;
 		} else {
