@@ -123,6 +123,7 @@ public class MGC2Activity extends UMGameAgentLayer {
 
 	@Override
 	protected void onDestroy() {
+		mLocationClient.stop();
 		UCSDK.onDestroy();
 		super.onDestroy();
 	}
@@ -424,13 +425,22 @@ public class MGC2Activity extends UMGameAgentLayer {
 		@Override
 		public void resizeImage(String srcPath, float ratio, String dstPath) {
 			try {
-				Bitmap bm = BitmapFactory.decodeStream(AndroidTools.getDataInputStream(MGC2Activity.this, srcPath));
+				InputStream in = AndroidTools.getDataInputStream(MGC2Activity.this, srcPath);
+				Bitmap bm;
+				try {
+					bm = BitmapFactory.decodeStream(in);
+				} finally {
+					StreamUtils.closeQuietly(in);
+				}
 				Bitmap out = Bitmap.createScaledBitmap(bm, (int) (bm.getWidth() * ratio), (int) (bm.getHeight() * ratio), true);
 				File f = new File(Environment.getExternalStorageDirectory(), dstPath);
 				f.getParentFile().mkdirs();
 				FileOutputStream os = new FileOutputStream(f);
-				out.compress(Bitmap.CompressFormat.PNG, 100, os);
-				os.close();
+				try {
+					out.compress(Bitmap.CompressFormat.PNG, 100, os);
+				} finally {
+					os.close();
+				}
 			} catch (Exception e) {
 				e.printStackTrace();
 			}

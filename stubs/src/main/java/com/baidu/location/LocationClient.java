@@ -11,4 +11,7 @@ public class LocationClient {
 
 	public void start() {
 	}
+
+	public void stop() {
+	}
 }
