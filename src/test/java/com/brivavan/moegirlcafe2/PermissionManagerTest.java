@@ -43,14 +43,16 @@ public class PermissionManagerTest {
 		assertArrayEquals(new String[] { Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE },
 				s.getLastRequestedPermission().requestedPermissions);
 
-		// Phone and storage held: the necessary group is not asked for, though the SMS ones are missing.
+		// Phone and storage held: the phone group is not asked for; the necessary group is, while
+		// the SMS ones are missing.
 		app.grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
 		assertTrue(PermissionManager.checkSDPermissionGranted(a));
 		assertTrue(PermissionManager.checkPhoneStatePermissionGranted(a));
 		ShadowActivity.PermissionsRequest last = s.getLastRequestedPermission();
-		PermissionManager.checkPermission(a, PermissionManager.TYPE_NECESSARY);
 		PermissionManager.checkPermission(a, PermissionManager.TYPE_PHONE);
 		assertSame(last, s.getLastRequestedPermission());
 		assertFalse(PermissionManager.isGrantedPermission(a, Manifest.permission.SEND_SMS));
+		PermissionManager.checkPermission(a, PermissionManager.TYPE_NECESSARY);
+		assertEquals(PermissionManager.TYPE_NECESSARY, s.getLastRequestedPermission().requestCode);
 	}
 }

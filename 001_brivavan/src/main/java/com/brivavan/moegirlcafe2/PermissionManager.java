@@ -112,11 +112,13 @@ public class PermissionManager {
 			int mPermission_readSms = activity.checkSelfPermission(Manifest.permission.READ_SMS);
 			int mPermission_sendSms = activity.checkSelfPermission(Manifest.permission.SEND_SMS);
 			
-			// The trigger checks only phone state and storage. The two SMS permissions go along in
-			// the request but are never checked, so missing SMS alone starts no request.
+			// One missing permission re-requests the whole list; the system does not prompt again
+			// for those already granted.
 			if (mPermission_phone != PackageManager.PERMISSION_GRANTED ||
 					mPermission_sdCardWrite != PackageManager.PERMISSION_GRANTED ||
-					mPermission_sdCardRead != PackageManager.PERMISSION_GRANTED) {
+					mPermission_sdCardRead != PackageManager.PERMISSION_GRANTED ||
+					mPermission_readSms != PackageManager.PERMISSION_GRANTED ||
+					mPermission_sendSms != PackageManager.PERMISSION_GRANTED) {
 				activity.requestPermissions(new String[]{
 						Manifest.permission.WRITE_EXTERNAL_STORAGE,
 						Manifest.permission.READ_EXTERNAL_STORAGE,
