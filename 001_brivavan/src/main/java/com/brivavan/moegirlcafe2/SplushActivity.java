@@ -60,6 +60,7 @@ public class SplushActivity extends Activity {
 				mAlertDialog.setTitle("权限列表");//标题
 				// Touching outside does not dismiss it, and OK is its only button.
 				mAlertDialog.setCanceledOnTouchOutside(false);
+				mAlertDialog.setCancelable(false);
 				mAlertDialog.setMessage("为保证正常的游戏体验，应用向您申请以下权限：\n\n1. 设备：识别设备并创建【游客账号】\n2. 文件：【保存截图】【游戏分享】等功能\n3. 信息：【账号验证】等功能\n4. 定位：【附近的人】等功能。");
 				mAlertDialog.setButton("确定",
 						new DialogInterface.OnClickListener() {
