@@ -165,8 +165,20 @@ public class ServiceStarter {
 	
 	public static void cancel(Context context){
 		System.out.println("=============================================关闭推送");
-		// Only clears posted notifications; alarms registered by start stay set.
+		// Clears posted notifications and the alarms registered by start.
 		PromoteNotification.cancelNotification(context);
+		AlarmManager am = (AlarmManager)context.getSystemService(Context.ALARM_SERVICE);
+		String[] actions = {
+				"com.brivavan.moegirlcafe2.alarm.action.ALARM_EXPLORE",
+				"com.brivavan.moegirlcafe2.alarm.action.ALARM_SOLDOUT",
+				"com.brivavan.moegirlcafe2.alarm.action.ALARM_ENERGYFULL",
+				"com.brivavan.moegirlcafe2.alarm.action.ALARM_COOKDONE",
+				"com.brivavan.moegirlcafe2.alarm.action.ALARM_ALERT1",
+				"com.brivavan.moegirlcafe2.alarm.action.ALARM_ALERT2",
+				"com.brivavan.moegirlcafe2.alarm.action.ALARM_ALERT3"};
+		for(String action : actions){
+			am.cancel(PendingIntent.getBroadcast(context, 0, new Intent(action), PendingIntent.FLAG_UPDATE_CURRENT));
+		}
 	}
 
 }
