@@ -175,6 +175,7 @@ public class Live2DRenderer implements GLWallpaperService.Renderer {
 		try {
 			InputStream in = mngr.open("live2d/image/back_class_normal.png");
 			texture = UtOpenGL.loadTexture(gl, in, true);
+			in.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
