@@ -30,6 +30,9 @@ public class LiveWallpaperService extends GLWallpaperService {
 
 		public void loadPlayer() {
 			try {
+				if (mediaPlayer != null) {
+					mediaPlayer.release();
+				}
 				mediaPlayer = new MediaPlayer();
 				if (mediaPlayer.isPlaying()) {
 					mediaPlayer.reset();
@@ -37,7 +40,8 @@ public class LiveWallpaperService extends GLWallpaperService {
 
 				AssetManager am = getAssets();
 				AssetFileDescriptor afd = am.openFd("haru_normal_02.mp3");
-				mediaPlayer.setDataSource(afd.getFileDescriptor());
+				mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+				afd.close();
 				mediaPlayer.prepare();
 
 				
@@ -72,6 +76,10 @@ public class LiveWallpaperService extends GLWallpaperService {
 				renderer.release();
 			}
 			renderer = null;
+			if (mediaPlayer != null) {
+				mediaPlayer.release();
+				mediaPlayer = null;
+			}
 		}
 		public void logic(){
 			
