@@ -182,9 +182,8 @@ private float fixX,fixY;
 
 	public void reset() {
 		// Example: with a life cycle of 3, the third death brings the count to 0 and reset does
-		// nothing after that. Position, rotation and attraction records are kept. A later
-		// addAttraction for a known id applies only its difference against the zeroed
-		// acceleration.
+		// nothing after that. Position and rotation are kept; attraction records are cleared,
+		// so a later addAttraction applies its full acceleration again.
 		if(mLifeCycle>0){
 			mAccelerationX = 0f;
 			mAccelerationY = 0f;
@@ -193,6 +192,7 @@ private float fixX,fixY;
 			mVelocityY = 0f;
 
 			mAngularVelocity = 0f;
+			atts.clear();
 
 			mDead = false;
 			mDeathTime = -1f;
