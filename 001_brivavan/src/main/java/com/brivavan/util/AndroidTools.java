@@ -14,6 +14,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.utils.ScreenUtils;
+import com.badlogic.gdx.utils.StreamUtils;
 import com.brivavan.engine.Global;
 
 import java.io.ByteArrayInputStream;
@@ -185,23 +186,31 @@ public class AndroidTools {
 	}
 
 	public static Bitmap createImageFromAssets(String fileName) {
+		InputStream in = null;
 		try {
 			if (!fileName.startsWith(suffix)) {
 				fileName = suffix + (fileName.startsWith("/") ? "" : "/") + fileName;
 			}
-			return BitmapFactory.decodeStream(AndroidTools.class.getResourceAsStream(fileName), null, sBitmapOptions);
+			in = AndroidTools.class.getResourceAsStream(fileName);
+			return BitmapFactory.decodeStream(in, null, sBitmapOptions);
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			StreamUtils.closeQuietly(in);
 		}
 
 		return null;
 	}
 
 	public static Bitmap createImage(File file) {
+		FileInputStream in = null;
 		try {
-			return BitmapFactory.decodeStream(new FileInputStream(file), null, sBitmapOptions);
+			in = new FileInputStream(file);
+			return BitmapFactory.decodeStream(in, null, sBitmapOptions);
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			StreamUtils.closeQuietly(in);
 		}
 		return null;
 	}
@@ -228,9 +237,10 @@ public class AndroidTools {
 	}
 
 	public static boolean copyFile(DataInputStream in, File des) {
+		FileOutputStream out = null;
 		try {
 			des.createNewFile();
-			FileOutputStream out = new FileOutputStream(des);
+			out = new FileOutputStream(des);
 			byte[] buffer = new byte[4096];
 			int c;
 			while ((c = in.read(buffer)) != -1) {
@@ -243,10 +253,15 @@ public class AndroidTools {
 		} catch (Exception e) {
 			e.printStackTrace();
 			return false;
+		} finally {
+			StreamUtils.closeQuietly(out);
+			StreamUtils.closeQuietly(in);
 		}
 	}
 
 	public static boolean copyFile(String srcPath, String desPath) {
+		FileInputStream in = null;
+		FileOutputStream out = null;
 		try {
 			File src = new File(srcPath);
 			File des = new File(desPath);
@@ -256,8 +271,8 @@ public class AndroidTools {
 
 			des.createNewFile();
 
-			FileInputStream in = new FileInputStream(src);
-			FileOutputStream out = new FileOutputStream(des);
+			in = new FileInputStream(src);
+			out = new FileOutputStream(des);
 			byte[] buffer = new byte[4096];
 			int c;
 			while ((c = in.read(buffer)) != -1) {
@@ -270,6 +285,9 @@ public class AndroidTools {
 		} catch (Exception e) {
 			e.printStackTrace();
 			return false;
+		} finally {
+			StreamUtils.closeQuietly(out);
+			StreamUtils.closeQuietly(in);
 		}
 	}
 
@@ -278,14 +296,20 @@ public class AndroidTools {
 		URLConnection con = u.openConnection();
 		con.connect();
 		InputStream in = con.getInputStream();
-		OutputStream out = new FileOutputStream(path + "_temp");
-		int c = -1;
-		byte[] b = new byte[1024];
-		while ((c = in.read(b)) != -1) {
-			out.write(b, 0, c);
+		OutputStream out = null;
+		try {
+			out = new FileOutputStream(path + "_temp");
+			int c = -1;
+			byte[] b = new byte[1024];
+			while ((c = in.read(b)) != -1) {
+				out.write(b, 0, c);
+			}
+			in.close();
+			out.close();
+		} finally {
+			StreamUtils.closeQuietly(in);
+			StreamUtils.closeQuietly(out);
 		}
-		in.close();
-		out.close();
 
 		File file = new File(path + "_temp");
 		file.renameTo(new File(path));
@@ -340,8 +364,10 @@ public class AndroidTools {
 	}
 
 	public static void copyFromAssetsToSDCard(Activity activity, String source, String des) {
+		InputStream in = null;
+		FileOutputStream out = null;
 		try {
-			InputStream in = new DataInputStream(activity.getAssets().open(source));
+			in = new DataInputStream(activity.getAssets().open(source));
 
 			ByteArrayOutputStream bos = new ByteArrayOutputStream();
 			int temp = 0;
@@ -354,7 +380,6 @@ public class AndroidTools {
 			}
 			byte[] resiult = bos.toByteArray();
 
-			FileOutputStream out;
 			File file = new File(des);
 			if (!file.getParentFile().exists()) {
 				file.getParentFile().mkdirs();
@@ -367,6 +392,9 @@ public class AndroidTools {
 
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			StreamUtils.closeQuietly(in);
+			StreamUtils.closeQuietly(out);
 		}
 	}
 
