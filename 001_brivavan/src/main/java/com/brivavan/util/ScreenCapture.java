@@ -88,7 +88,7 @@ public class ScreenCapture {
 		
 		File png = new File(path);
 		
-		if (!png.getParentFile().exists()) {
+		if (png.getParentFile() != null && !png.getParentFile().exists()) {
 			png.getParentFile().mkdirs();
 		}
 		
