@@ -99,11 +99,11 @@ public class MGC2MapManagerTest {
 		assertSame(cook, k.myCook);
 		assertEquals(12, cook.getTileX());
 		assertEquals(16, cook.getTileY());
-		// the staff room: 3 x 3 floor, 4 wall pieces, the sofa and the water dispenser; the rester
+		// the staff room: 3 x 3 floor, 6 wall pieces, the sofa and the water dispenser; the rester
 		// walks to the free sofa and sits on it
 		Map sr = mm.user.SRMap;
 		assertEquals(9, sr.floorManager.floors.size());
-		assertEquals(4, sr.floorManager.walls.size());
+		assertEquals(6, sr.floorManager.walls.size());
 		NormalSofa sofa = null;
 		boolean drink = false;
 		for (Furniture f : sr.furnitureManager.furnitures) {

@@ -45,8 +45,8 @@ public class GameDataTest {
 	@Test
 	public void newPlayerIsBuiltAndTravels() throws Exception {
 		GameData d = newPlayer(7);
-		// 14 walls and 49 floor tiles in the cafe, 4 walls and 9 tiles in the staff room, 17 pieces
-		assertEquals(93, d.storageFurnitureList.size());
+		// 14 walls and 49 floor tiles in the cafe, 6 walls and 9 tiles in the staff room, 17 pieces
+		assertEquals(95, d.storageFurnitureList.size());
 		HashSet<Long> uids = new HashSet<Long>();
 		for (StorageFurniture f : d.storageFurnitureList) {
 			uids.add(f.uid);
@@ -62,9 +62,9 @@ public class GameDataTest {
 			star--;
 		}
 		// every uid handed out once, carrying the user id
-		assertEquals(96, uids.size());
+		assertEquals(98, uids.size());
 		for (long uid : uids) {
-			assertTrue(uid > 70000000000L && uid <= 70000000096L);
+			assertTrue(uid > 70000000000L && uid <= 70000000098L);
 		}
 		assertEquals(5, d.getItemSum(42, 3));
 		assertEquals(10, d.getItemSum(38, 7));
@@ -73,7 +73,7 @@ public class GameDataTest {
 
 		// every piece has its definition, so preLoad keeps them all; the cafe's pieces make the GP limit
 		d.preLoad();
-		assertEquals(93, d.storageFurnitureList.size());
+		assertEquals(95, d.storageFurnitureList.size());
 		int gp = 0;
 		for (StorageFurniture f : d.storageFurnitureList) {
 			if (f.useType == 1) {
@@ -88,7 +88,7 @@ public class GameDataTest {
 		d.write(new DataOutputStream(bytes));
 		GameData copy = new GameData();
 		copy.read(new DataInputStream(new ByteArrayInputStream(bytes.toByteArray())));
-		assertEquals(93, copy.storageFurnitureList.size());
+		assertEquals(95, copy.storageFurnitureList.size());
 		assertEquals(d.staffList.get(1).getUid(), copy.staffList.get(1).getUid());
 		assertEquals(7, copy.getRestaurantXTileSum());
 		assertEquals(5, copy.getItemSum(42, 0));

@@ -529,7 +529,7 @@ public void init() {
 		startX = 7;
 		startY = 7;
 
-		for (int i = 2; i < tileXSum; i++) {
+		for (int i = 0; i < tileXSum; i++) {
 			StorageFurniture f = new StorageFurniture(1,getNextUID(), (byte) 12, (byte) 2, (byte) (startX + i), (byte) 6, (byte) 2);
 			storageFurnitureList.add(f);
 		}
@@ -2258,6 +2258,8 @@ public void init() {
 						continue;
 
 					ActivityChildDef.ActivityChildDefBean child = ActivityChildDef.datas.get(def.ChildID.get(j));
+					if (bean.childIdStatus.size() <= j)
+						continue;
 					int cStatus = bean.childIdStatus.get(j);
 
 					if (cStatus == 0 && child.MonitorType == type && (child.MonitorId == -1 || (child.MonitorId == monitorId)) && bean.getChildValue(j) >= child.MonitorValue) {
@@ -3473,6 +3475,7 @@ public void init() {
 				}
 				mb.setNewOpened(true);
 				missions.add(mb);
+				isAccepted = true;
 
 			}
 
@@ -3802,7 +3805,7 @@ public void init() {
 		int sum = 0;
 		for(int i = 0; i < storageItemList.size();i++){
 			StorageItem item = storageItemList.get(i);
-			if(item.type == 42){
+			if(item.type == type){
 				sum++;
 			}
 		}
@@ -5129,10 +5132,10 @@ public void init() {
 		Menu menu = null;
 		for(int i = 0; i < menuList.size(); i++) {
 			Menu temp = menuList.get(i);
-			if(menu == null) {
+			if(menu == null || (!menu.isUnlocked() && temp.isUnlocked())) {
 				menu = temp;
 			} else {
-				if(!menu.isUnlocked()) {
+				if(!temp.isUnlocked()) {
 					continue;
 				}
 				if(menu.star < temp.star) {
@@ -5602,7 +5605,7 @@ public void init() {
         }
         for (i = this.gifts.size() - 1; i > -1; --i) {
             GiftBean t = this.gifts.get(i);
-            if (t.id != 32 || t.id < GiftDef.datas.size()) continue;
+            if (t.id < GiftDef.datas.size()) continue;
             this.gifts.remove(t);
         }
     }
