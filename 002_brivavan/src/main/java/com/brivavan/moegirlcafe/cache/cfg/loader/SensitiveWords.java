@@ -30,7 +30,7 @@ public class SensitiveWords {
 	public static String replaceIllegalWord(String text) {
 		for (int i = 0; i < datas.size(); i++) {
 			String word = datas.get(i).Word;
-			text = text.replaceAll("(?i)" + Pattern.quote(word), Matcher.quoteReplacement(word.replaceAll(".", "*")));
+			text = text.replaceAll("(?iu)" + Pattern.quote(word), Matcher.quoteReplacement(word.replaceAll(".", "*")));
 		}
 		return text;
 	}
