@@ -352,6 +352,10 @@ public class GameClientHelper extends ProtocalNo implements Statics {
      * Rotation index shared by both login-host arrays.
      */
     private static int lastReturnLoginHostIndex = 0;
+    /**
+     * Number of probes started by setServers that have not finished yet.
+     */
+    private static int pendingProbes = 0;
 
     /**
      * Accepts a server list only while the probed list is still empty. Each candidate is probed on
@@ -365,6 +369,9 @@ public class GameClientHelper extends ProtocalNo implements Statics {
                 System.out.println("可用服务器：" + server.Name + "\t[" + server.getServerUrl(shouldUseUrl()) + ":" + server.logic_port + "]");
             }
             System.out.println("----------------------------------------");
+            synchronized (GameClientHelper.class) {
+                pendingProbes += servers.size();
+            }
             // 对服务器做pingtest
             for (int i = 0; i < servers.size(); i++) {
                 final ServerDefBean server = servers.get(i);
@@ -403,9 +410,18 @@ public class GameClientHelper extends ProtocalNo implements Statics {
                             // and reading the full body.
                             server.ping = (int) (System.currentTimeMillis() - startTime);
                             System.out.println("HTTP测试，连接服务器" + server.Name + "[" + server.getServerUrl(shouldUseUrl()) + ":" + server.logic_port + "]成功：" + info + "ping=" + server.ping + ";");
-                            GameClientHelper.servers.add(server);
+                            synchronized (GameClientHelper.class) {
+                                GameClientHelper.servers.add(server);
+                            }
                         } catch (Exception e) {
                             // unreachable servers are simply not added
+                        } finally {
+                            synchronized (GameClientHelper.class) {
+                                // when a whole round fails, allow a new server-list request
+                                if (--pendingProbes == 0 && GameClientHelper.servers.size() == 0) {
+                                    serverInfoObtained = false;
+                                }
+                            }
                         }
                     }
                 }).start();
@@ -470,7 +486,7 @@ public class GameClientHelper extends ProtocalNo implements Statics {
      * later calls evaluate again as more probe results arrive. The result is null while the probed
      * list is empty or no server in it has a ping below 5000 ms.
      */
-    public static ServerDefBean getBestServer() {
+    public static synchronized ServerDefBean getBestServer() {
         if (GameClientHelper.bestServer == null) {
             boolean containsNormalServer = false;
             for (int i = 0; i < servers.size(); i++) {
@@ -518,7 +534,7 @@ public class GameClientHelper extends ProtocalNo implements Statics {
     /**
      * Removes only the first entry whose Host matches. It does nothing when none matches.
      */
-    private static void removeServer(ServerDefBean server) {
+    private static synchronized void removeServer(ServerDefBean server) {
         for (int i = 0; i < servers.size(); i++) {
             if (servers.get(i).Host.equals(server.Host)) {
                 servers.remove(i);
@@ -578,7 +594,8 @@ public class GameClientHelper extends ProtocalNo implements Statics {
     }
 
     /**
-     * Polled by callers. Until a non-empty server list has been received, it starts at most one
+     * Polled by callers. Until a non-empty server list has been received, or again after every
+     * probe of such a list has failed, it starts at most one
      * server-list request every 3000 ms, each on its own thread. It returns whether any probed
      * server is listed yet. Because probes finish asynchronously, true may only appear several
      * calls after serverInfoObtained becomes true.
@@ -596,13 +613,14 @@ public class GameClientHelper extends ProtocalNo implements Statics {
                             public void callback(Object obj) {
                                 GetServerListResponse response = (GetServerListResponse) obj;
                                 if (response.servers.size() > 0) {
+                                    // Set before the list is handed to setServers, so a round in
+                                    // which every probe fails can clear it again. This stops
+                                    // further server-list requests until then.
+                                    serverInfoObtained = true;
                                     setServers(response.servers);
                                     for (int i = 0; i < response.servers.size(); i++) {
                                         System.out.println("返回服务器：" + response.servers.get(i).Name);
                                     }
-                                    // Set as soon as the list is handed to setServers, before any
-                                    // probe has finished. This stops further server-list requests.
-                                    serverInfoObtained = true;
                                 } else {
                                     System.out.println("该地区没有可用的服务器");
                                 }
@@ -635,7 +653,9 @@ public class GameClientHelper extends ProtocalNo implements Statics {
             @Override
             public void run() {
                 // Clearing gameChannel makes initGameClient try a new connection and keep the new
-                // channel instead of closing it. The old channel is not closed here.
+                // channel instead of closing it. The old channel is closed first.
+                Channel oldChannel = gameChannel;
+                if (oldChannel != null) oldChannel.close();
                 gameChannel = null;
                 initGameClient();
             }
@@ -667,13 +687,15 @@ public class GameClientHelper extends ProtocalNo implements Statics {
         final int msgType = request.msgType;
         // The list is shared by every caller and is only pruned here. A callback that never gets a
         // reply stays until a later send finds it past time + timeout.
-        callbacks.add(callback);
-        // drop empty and timed-out callbacks
-        for (int i = 0; i < callbacks.size(); i++) {
-            NettyCallback c = callbacks.get(i);
-            if (c == null || c.time + c.timeout < System.currentTimeMillis()) {
-                callbacks.remove(i);
-                i--;
+        synchronized (callbacks) {
+            callbacks.add(callback);
+            // drop empty and timed-out callbacks
+            for (int i = 0; i < callbacks.size(); i++) {
+                NettyCallback c = callbacks.get(i);
+                if (c == null || c.time + c.timeout < System.currentTimeMillis()) {
+                    callbacks.remove(i);
+                    i--;
+                }
             }
         }
         // This runs for short-link requests too, so every send also attempts to (re)open the game
@@ -702,7 +724,9 @@ public class GameClientHelper extends ProtocalNo implements Statics {
             // If no short-link channel has ever been obtained, no reply can come back for this
             // request, so its callback is removed right away instead of waiting for its timeout.
             if (serverListChannel == null) {
-                callbacks.remove(callback);
+                synchronized (callbacks) {
+                    callbacks.remove(callback);
+                }
             }
         } else {
             GameClient.sendMsg(data);
@@ -801,15 +825,22 @@ public class GameClientHelper extends ProtocalNo implements Statics {
      * because the callback may itself send a request and change the list while it runs.
      */
     private static boolean notifyCallback(Response response) {
-        for (int i = 0; i < callbacks.size(); i++) {
-            NettyCallback callback = callbacks.get(i);
-            if (callback.callbackId == response.msgId) {
-                callback.callback(response);
-                callbacks.remove(callback);
-                return true;
+        NettyCallback found = null;
+        synchronized (callbacks) {
+            for (int i = 0; i < callbacks.size(); i++) {
+                NettyCallback callback = callbacks.get(i);
+                if (callback.callbackId == response.msgId) {
+                    found = callback;
+                    break;
+                }
             }
         }
-        return false;
+        if (found == null) return false;
+        found.callback(response);
+        synchronized (callbacks) {
+            callbacks.remove(found);
+        }
+        return true;
     }
 
     /**
