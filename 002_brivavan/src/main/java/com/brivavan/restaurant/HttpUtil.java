@@ -22,13 +22,18 @@ public class HttpUtil {
 			conn.setReadTimeout(TIMEOUT);
 			int status = conn.getResponseCode();
 			InputStream in = status < 400 ? conn.getInputStream() : conn.getErrorStream();
-			if (in != null) {
-				byte[] b = new byte[1024];
-				while (in.read(b) != -1) {
+			try {
+				if (in != null) {
+					byte[] b = new byte[1024];
+					while (in.read(b) != -1) {
+					}
 				}
-				in.close();
+			} finally {
+				conn.disconnect();
+				if (in != null) {
+					in.close();
+				}
 			}
-			conn.disconnect();
 			return status;
 		} catch (IOException e) {
 			System.out.println("HttpUtil.submitGet failed: " + url + " " + e);
