@@ -908,7 +908,7 @@ public class MGC2Cover extends BaseSystem {
 		});
 		if (!account.contains("#")) {
 			MGC2Main.getPreferences().putString("account", account);
-			MGC2Main.getPreferences().putString("password", password);
+			MGC2Main.getPreferences().putString("password", recPassword ? password : "");
 			MGC2Main.getPreferences().flush();
 		}
 		MGC2Client.instance.kicked = false;
@@ -1408,8 +1408,12 @@ public class MGC2Cover extends BaseSystem {
 			// 获取已经绑定的渠道账号信息
 			if (handle.exists()) {
 				DataInputStream din = new DataInputStream(handle.read());
-				String id = din.readUTF();
-				din.close();
+				String id;
+				try {
+					id = din.readUTF();
+				} finally {
+					din.close();
+				}
 				miAccount = "MI#" + id;
 				MGC2Client.instance.searchAccountInfos(miAccount, new Callback() {
 					@Override
@@ -1436,8 +1440,12 @@ public class MGC2Cover extends BaseSystem {
 			FileHandle handle = Gdx.files.external(Statics.mainArchivePath + "assets/baidu.account");
 			if (handle.exists()) {
 				DataInputStream din = new DataInputStream(handle.read());
-				String id = din.readUTF();
-				din.close();
+				String id;
+				try {
+					id = din.readUTF();
+				} finally {
+					din.close();
+				}
 				baiduAccount = "BD#" + id;
 				MGC2Client.instance.searchAccountInfos(baiduAccount, new Callback() {
 					@Override
@@ -1465,8 +1473,12 @@ public class MGC2Cover extends BaseSystem {
 			FileHandle handle = Gdx.files.external(Statics.mainArchivePath + "assets/qihoo.account");
 			if (handle.exists()) {
 				DataInputStream din = new DataInputStream(handle.read());
-				String id = din.readUTF();
-				din.close();
+				String id;
+				try {
+					id = din.readUTF();
+				} finally {
+					din.close();
+				}
 				qihooAccount = "QH#" + id;
 				MGC2Client.instance.searchAccountInfos(qihooAccount, new Callback() {
 					@Override
@@ -1494,8 +1506,12 @@ public class MGC2Cover extends BaseSystem {
 			FileHandle handle = Gdx.files.external(Statics.mainArchivePath + "assets/uc.account");
 			if (handle.exists()) {
 				DataInputStream din = new DataInputStream(handle.read());
-				String id = din.readUTF();
-				din.close();
+				String id;
+				try {
+					id = din.readUTF();
+				} finally {
+					din.close();
+				}
 				ucAccount = "UC#" + id;
 				MGC2Client.instance.searchAccountInfos(ucAccount, new Callback() {
 					@Override
@@ -1522,8 +1538,12 @@ public class MGC2Cover extends BaseSystem {
 			FileHandle handle = Gdx.files.external(Statics.mainArchivePath + "assets/tx.account");
 			if (handle.exists()) {
 				DataInputStream din = new DataInputStream(handle.read());
-				String id = din.readUTF();
-				din.close();
+				String id;
+				try {
+					id = din.readUTF();
+				} finally {
+					din.close();
+				}
 				txAccount = "TX#" + id;
 				MGC2Client.instance.searchAccountInfos(txAccount, new Callback() {
 					@Override
@@ -1550,8 +1570,12 @@ public class MGC2Cover extends BaseSystem {
 			FileHandle handle = Gdx.files.external(Statics.mainArchivePath + "assets/vivo.account");
 			if (handle.exists()) {
 				DataInputStream din = new DataInputStream(handle.read());
-				String id = din.readUTF();
-				din.close();
+				String id;
+				try {
+					id = din.readUTF();
+				} finally {
+					din.close();
+				}
 				vivoAccount = "VV#" + id;
 				MGC2Client.instance.searchAccountInfos(vivoAccount, new Callback() {
 					@Override
@@ -1579,8 +1603,12 @@ public class MGC2Cover extends BaseSystem {
 			FileHandle handle = Gdx.files.external(Statics.mainArchivePath + "assets/hw.account");
 			if (handle.exists()) {
 				DataInputStream din = new DataInputStream(handle.read());
-				String id = din.readUTF();
-				din.close();
+				String id;
+				try {
+					id = din.readUTF();
+				} finally {
+					din.close();
+				}
 				hwAccount = "HW#" + id;
 				MGC2Client.instance.searchAccountInfos(hwAccount, new Callback() {
 					@Override
@@ -1608,8 +1636,12 @@ public class MGC2Cover extends BaseSystem {
 			FileHandle handle = Gdx.files.external(Statics.mainArchivePath + "assets/as.account");
 			if (handle.exists()) {
 				DataInputStream din = new DataInputStream(handle.read());
-				String id = din.readUTF();
-				din.close();
+				String id;
+				try {
+					id = din.readUTF();
+				} finally {
+					din.close();
+				}
 				asAccount = "AS#" + id;
 				MGC2Client.instance.searchAccountInfos(asAccount, new Callback() {
 					@Override
@@ -1878,10 +1910,13 @@ public class MGC2Cover extends BaseSystem {
 				}
 				FileHandle file = Gdx.files.external(dstPath + name);
 				BufferedOutputStream bout = new BufferedOutputStream(new FileOutputStream(file.file()));
-				while ((count = bin.read(data, 0, 1024)) != -1) {
-					bout.write(data, 0, count);
+				try {
+					while ((count = bin.read(data, 0, 1024)) != -1) {
+						bout.write(data, 0, count);
+					}
+				} finally {
+					bout.close();
 				}
-				bout.close();
 				currSmallFileUnzip = file.path();
 				smallFileUnzip++;
 			}
@@ -1889,6 +1924,11 @@ public class MGC2Cover extends BaseSystem {
 			zin.close();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			try {
+				bin.close();
+			} catch (IOException e) {
+			}
 		}
 		long endTime = System.currentTimeMillis();
 		System.out.println("解压数量" + smallFileUnzip + "耗费时间： " + (endTime - startTime) + " ms");
@@ -2085,6 +2125,9 @@ public class MGC2Cover extends BaseSystem {
 							bytes = file.readBytes();
 						}
 						String localMd5 = CatBase64.encode(CatMD5.getMD5(bytes));
+						if (localMd5.equals(md5)) {
+							downloadFinished[i] = true;
+						}
 						if (!localMd5.equals(md5)) {
 							System.out.println("MD5不符，需要更新资源：" + res + " 最新版本 = " + version + " 长度=" + length);
 							String location = Sys.sdCardRootSuffix + Statics.typePath[type];
