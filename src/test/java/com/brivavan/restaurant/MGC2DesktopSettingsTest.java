@@ -84,6 +84,7 @@ public class MGC2DesktopSettingsTest {
 		c[4].setSelectedIndex(0);
 		box("chckbxIpad").setSelected(true);
 		box("chckbxbuff2").setSelected(true);
+		box("checkBox_copyRes").setSelected(true);
 		Statics.USE_LOGIN_SERVER = true;
 		MGC2Desktop_CN.saveSettings();
 		assertTrue(settings.isFile());
@@ -105,5 +106,6 @@ public class MGC2DesktopSettingsTest {
 		assertTrue(box("chckbxIpad").isSelected());
 		assertFalse(box("chckbxbuff").isSelected());
 		assertTrue(box("chckbxbuff2").isSelected());
+		assertTrue(box("checkBox_copyRes").isSelected());
 	}
 }

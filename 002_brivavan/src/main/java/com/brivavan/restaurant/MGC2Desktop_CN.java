@@ -263,7 +263,7 @@ public class MGC2Desktop_CN extends MGC2DeviceHandlerAdapter {
 				}
 
 				// Applied after the region or server table, so any non-empty entry wins over both.
-				if (!customSourceNo.getText().equals("")) {
+				if (!customSourceNo.getText().trim().equals("")) {
 					source = Integer.parseInt(customSourceNo.getText().trim());
 				}
 
@@ -452,6 +452,8 @@ public class MGC2Desktop_CN extends MGC2DeviceHandlerAdapter {
 					chckbxbuff.setSelected(Boolean.parseBoolean(params[1]));
 				} else if (params[0].equals("chckbxbuff2")) {
 					chckbxbuff2.setSelected(Boolean.parseBoolean(params[1]));
+				} else if (params[0].equals("checkBox_copyRes")) {
+					checkBox_copyRes.setSelected(Boolean.parseBoolean(params[1]));
 				} else if (params[0].equals("port")) {
 					textField_port.setSelectedIndex(Integer.parseInt(params[1]));
 				} else if (params[0].equals("ram")) {
