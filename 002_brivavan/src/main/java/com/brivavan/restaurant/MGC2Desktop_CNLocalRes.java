@@ -279,10 +279,10 @@ public class MGC2Desktop_CNLocalRes extends MGC2DeviceHandlerAdapter {
 				}else if(lanSelectComboBox.getSelectedIndex() == 4){//日文
 					lan = 3;
 				}
-				// The empty check is done before trimming, so text of only spaces passes it and
-				// then fails in parseInt. A non-empty value overrides whatever source the region
+				// The empty check is done after trimming, so text of only spaces counts as empty.
+				// A non-empty value overrides whatever source the region
 				// or server gave.
-				if(!customSourceNo.getText().equals("")){
+				if(!customSourceNo.getText().trim().equals("")){
 					//手动输入渠道号
 					source = Integer.parseInt(customSourceNo.getText().trim());
 				}
@@ -393,9 +393,10 @@ public class MGC2Desktop_CNLocalRes extends MGC2DeviceHandlerAdapter {
 		// Reading happens after the window is shown. A missing file or any bad line (no "=",
 		// non-number, index out of range) throws, and lines after it are skipped, keeping the
 		// defaults for them.
+		BufferedReader bufr = null;
 		try {
 			File settings = new File("C:/libgdx/mgc2_settings.ini");
-			BufferedReader bufr = new BufferedReader(new FileReader(settings));
+			bufr = new BufferedReader(new FileReader(settings));
 			String line = bufr.readLine();
 			while(line != null){
 				String[] params = line.split("=");
@@ -426,9 +427,16 @@ public class MGC2Desktop_CNLocalRes extends MGC2DeviceHandlerAdapter {
 				}
 				line = bufr.readLine();
 			}
-			bufr.close();
 		} catch (Exception ex) {
 			ex.printStackTrace();
+		} finally {
+			if(bufr != null){
+				try {
+					bufr.close();
+				} catch (Exception ex) {
+					ex.printStackTrace();
+				}
+			}
 		}
 	}
 	
