@@ -78,6 +78,7 @@ public class MGC2DeviceHandlerAdapter implements MGC2DeviceHandler {
 			if (returnTexture) {
 				return t;
 			}
+			t.dispose();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -214,13 +215,15 @@ public class MGC2DeviceHandlerAdapter implements MGC2DeviceHandler {
 				// Both branches read the whole file into an array sized by available().
 				// couldSelectGif is not consulted here.
 				if (isGif(file)) {
-					DataInputStream din = new DataInputStream(new FileInputStream(file));
-					b = new byte[din.available()];
-					din.readFully(b);
+					try (DataInputStream din = new DataInputStream(new FileInputStream(file))) {
+						b = new byte[din.available()];
+						din.readFully(b);
+					}
 				} else {
-					DataInputStream din = new DataInputStream(new FileInputStream(file));
-					b = new byte[din.available()];
-					din.readFully(b);
+					try (DataInputStream din = new DataInputStream(new FileInputStream(file))) {
+						b = new byte[din.available()];
+						din.readFully(b);
+					}
 				}
 				// The callback runs exactly once per call: with the whole file's bytes on success,
 				// or with null below. The return keeps a successful read from also sending null.
@@ -481,9 +484,10 @@ public class MGC2DeviceHandlerAdapter implements MGC2DeviceHandler {
 		byte[] b;
 		try {
 			File f = new File("c:/test.ogg");
-			DataInputStream din = new DataInputStream(new FileInputStream(f));
-			b = new byte[din.available()];
-			din.readFully(b);
+			try (DataInputStream din = new DataInputStream(new FileInputStream(f))) {
+				b = new byte[din.available()];
+				din.readFully(b);
+			}
 		} catch (Exception e) {
 			e.printStackTrace();
 			b = null;
