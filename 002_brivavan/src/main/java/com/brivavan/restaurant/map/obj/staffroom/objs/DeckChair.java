@@ -108,7 +108,7 @@ public class DeckChair extends ROutdoor {
 			g.setShader(g.lastShader);
 		}
 		if (person != null) {
-			person.drawOnSeatSelect(g, 0, -seatHeight);
+			person.drawOnSeatSelect(g, (direct == 2 || direct == 3) ? -5 : 5, -seatHeight);
 		}
 		g.setShader(glowColor);
 		anim.getAction(id).frames[1 + direct * 2].paintFrame(g, x - glowSize, y + jumpOffset - glowSize, 0, true, jumpScaleX, jumpScaleY);
