@@ -93,7 +93,7 @@ public class Slide extends ROutdoor {
                 // accumulated offsets.
                 person.drawOnSeat(g, this.personOffX-(left?1:-1)*60, this.personOffY-60);
                 if(person.selected) {
-                    person.drawOnSeatSelect(g, this.personOffX, this.personOffY);
+                    person.drawOnSeatSelect(g, this.personOffX-(left?1:-1)*60, this.personOffY-60);
                 }
             }
             
