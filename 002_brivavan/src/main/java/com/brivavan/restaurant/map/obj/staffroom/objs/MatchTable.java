@@ -139,9 +139,15 @@ public class MatchTable extends RIndoor {
 
 	@Override
 	public void setPosition(float x, float y) {
-		// Moving the table empties both seats and drops both reservations without calling
-		// setOnSeat on the people.
+		// Moving the table empties both seats and drops both reservations; the people are taken
+		// off their seats first.
 		super.setPosition(x, y);
+		if (person != null) {
+			person.setOnSeat(false, this);
+		}
+		if (person2 != null) {
+			person2.setOnSeat(false, this);
+		}
 		person = null;
 		person2 = null;
 		ordered = false;

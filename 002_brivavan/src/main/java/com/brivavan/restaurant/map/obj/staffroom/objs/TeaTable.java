@@ -19,8 +19,14 @@ public class TeaTable extends RIndoor {
 	@Override
 	public void setPosition(float x, float y) {
 		super.setPosition(x, y);
-		// Moving the table drops both seats and both reservations by clearing the references only.
-		// setOnSeat(false) is not called on the seated persons here.
+		// Moving the table drops both seats and both reservations.
+		// setOnSeat(false) is called on the seated persons before their references are cleared.
+		if (this.person != null) {
+			this.person.setOnSeat(false, this);
+		}
+		if (this.person2 != null) {
+			this.person2.setOnSeat(false, this);
+		}
 		this.person = null;
 		this.person2 = null;
 		this.ordered = false;
