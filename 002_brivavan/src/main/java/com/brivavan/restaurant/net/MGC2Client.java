@@ -1,6 +1,7 @@
 package com.brivavan.restaurant.net;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.files.FileHandle;
 import com.brivavan.engine.Sys;
 import com.brivavan.engine.util.Callback;
@@ -941,7 +942,14 @@ public class MGC2Client implements DynamicResDownloader, DynamicResLoader {
 							FileHandle file = Gdx.files.external(Sys.sdCardRootSuffix + "voice/" + Tool.getFileName(bean.content));
 							file.writeBytes(response.data, false);
 							try {
-								Gdx.audio.newMusic(file).play();
+								Music music = Gdx.audio.newMusic(file);
+								music.setOnCompletionListener(new Music.OnCompletionListener() {
+									@Override
+									public void onCompletion(Music m) {
+										m.dispose();
+									}
+								});
+								music.play();
 							} catch (Exception e) {
 								e.printStackTrace();
 							}
