@@ -365,7 +365,7 @@ public class ActivityDialog extends Notification {
 			sum += 1;
 
 		if (mm.user.isInFamily()) {
-			for (int i = 0; i < mm.user.gameData.dailyFamilyEvent.size() - 1; i++) {
+			for (int i = 0; i < mm.user.gameData.dailyFamilyEvent.size(); i++) {
 				DailyEventBean bean = mm.user.gameData.dailyFamilyEvent.get(i);
 				if (bean.isFinished() && !bean.isRewarded()) {
 					sum += 1;
