@@ -125,6 +125,7 @@ public class ActivityPromoteDialog2 extends Notification {
 		// finish its own press.
 		if (listPressed) {
 			list.pointerReleased(x, y);
+			listPressed = false;
 		}
 		if (area[1].contains(x, y) && closePressed) {
 			hide(true);
