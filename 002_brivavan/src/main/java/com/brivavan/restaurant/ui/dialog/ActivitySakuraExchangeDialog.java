@@ -76,7 +76,7 @@ public class ActivitySakuraExchangeDialog extends Notification {
         float percent = sakuraList.scrollPercent;
         // The knob stays half a module width inside the track at each end. With width 300, halfW
         // 20 and percent 0.5, the knob sits at x + 20 + 260 * 0.5 = x + 150.
-        float sliderX = anim.getAction(1).getFrame(126).modules[0].halfW;
+        float sliderX = anim.getAction(1).getFrame(124).modules[0].halfW;
         anim.getAction(1).getFrame(124).paintFrame(g, area[9].x + sliderX + ((area[9].width - sliderX * 2) * percent),
                 area[9].centerY());
 
@@ -95,6 +95,10 @@ public class ActivitySakuraExchangeDialog extends Notification {
         if (anim != null) {
             anim.clear();
             anim = null;
+        }
+        if (sakuraList != null) {
+            sakuraList.clear();
+            sakuraList = null;
         }
     }
 
