@@ -79,7 +79,7 @@ public class ActivitySummerExchangeDialog extends Notification {
 		mm.font.setSize(24);
 		mm.font.drawString(g, "" + mm.user.getItemSum(38, materialId), area[5].centerX(), area[5].centerY(), Graphics.HCENTER | Graphics.VCENTER,
 				0x444444);
-		float sliderX = anim.getAction(1).getFrame(126).modules[0].halfW;
+		float sliderX = anim.getAction(1).getFrame(124).modules[0].halfW;
 		anim.getAction(1).getFrame(124).paintFrame(g, area[9].x + sliderX + ((area[9].width - sliderX * 2) * exchangeList.scrollPercent),
 				area[9].centerY());
 
