@@ -115,16 +115,18 @@ public class AvatarDialog extends Notification {
 					System.out.println(urlStr);
 					URL url = new URL(urlStr);
 					HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+					InputStream in = null;
+					ByteArrayOutputStream bou = new ByteArrayOutputStream();
+					try {
 					conn.setRequestMethod("GET");
 					conn.setDoOutput(false);
 					conn.setDoInput(true);
 					conn.connect();
-					InputStream in = conn.getInputStream();
+					in = conn.getInputStream();
 					DataInputStream din = new DataInputStream(in);
 					byte[] b = null;
 					int total = 0;
 					int read = 0;
-					ByteArrayOutputStream bou = new ByteArrayOutputStream();
 					// Reads in 1024-byte chunks until read returns -1, buffering the whole body in
 					// memory.
 					while (read != -1) {
@@ -134,6 +136,12 @@ public class AvatarDialog extends Notification {
 							bou.write(b, 0, read);
 							total += read;
 						}
+					}
+					} finally {
+						if (in != null) {
+							in.close();
+						}
+						conn.disconnect();
 					}
 
 					byte[] data = bou.toByteArray();
@@ -212,9 +220,9 @@ public class AvatarDialog extends Notification {
 
 		if (isMain) {
 			if (Statics.GUANGDINGBAN) {
-				mm.button.getAction(50).frames[randomPressed ? 1 : 0].paintFrame(g, area[9]);
+				mm.button.getAction(50).frames[modifyPressed ? 1 : 0].paintFrame(g, area[9]);
 				// The label drops 3 px when pressed so it follows the pressed button frame.
-				mm.font.drawBorderedStringWidth(g, Lan.infos[10][4], area[9].centerX(), area[9].centerY() + (randomPressed ? -5 : -8), 3, 0x935400, 0xFFFFFF, 2);
+				mm.font.drawBorderedStringWidth(g, Lan.infos[10][4], area[9].centerX(), area[9].centerY() + (modifyPressed ? -5 : -8), 3, 0x935400, 0xFFFFFF, 2);
 			} else {
 				mm.button.getAction(50).frames[modifyPressed ? 1 : 0].paintFrame(g, area[9]);
 
