@@ -87,6 +87,11 @@ public class CheckinDialog extends Notification {
 			anim.clear();
 			anim = null;
 		}
+		if (list != null) {
+			list.clear();
+			list = null;
+		}
+		super.clear();
 	}
 
 	private int getButtonAt(float x, float y) {
