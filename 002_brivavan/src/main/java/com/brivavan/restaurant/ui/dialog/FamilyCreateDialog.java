@@ -122,7 +122,7 @@ public class FamilyCreateDialog extends Notification {
         mm.font.setSize(24);
         // An empty name shows the grey placeholder Lan.family[2][1] instead.
         if (strFamilyName.equals("")) {
-        	fontWidth = mm.font.getWidth(Lan.family[0][1]);
+        	fontWidth = mm.font.getWidth(Lan.family[2][1]);
     		cardWidth = areas[6].width - 20;
     		if (fontWidth > cardWidth) {
     			float scale = (float)cardWidth / (float)fontWidth;
@@ -290,7 +290,7 @@ public class FamilyCreateDialog extends Notification {
                         } else if (Tool.getCharUnicodeLength(txt) > 16) {
                             ToastMessage.showToast(Lan.info[0][54].replace("{0}", "16"));
                         } else {
-                            strFamilyName = obj.toString();
+                            strFamilyName = txt;
                         }
                     }
                 }
