@@ -1205,7 +1205,7 @@ public class FriendsDialog extends Notification {
 		followPressed = fansPressed = recommandPressed = nearbyPressed = searchListPressed = developerUserPressed =false;
 		showSelectTypePressed = showSelectTeamPressed =false;
 		editFriendsPressed = false;
-		familyListPressed = false;
+		familyListPressed = inviteListPressed = blackListPressed = false;
 		tipPressed = false;
 		return super.pointerReleased(x, y);
 	}
