@@ -162,7 +162,7 @@ public class SetNicknameDialog extends Notification {
 					} else if (Tool.getCharUnicodeLength(txt) > limit) {
 						ToastMessage.showToast(Lan.info[0][54].replace("{0}", limit + ""));
 					} else {
-						SetNicknameDialog.this.nickname = obj+"";
+						SetNicknameDialog.this.nickname = txt;
 					}
 				}
 			}
