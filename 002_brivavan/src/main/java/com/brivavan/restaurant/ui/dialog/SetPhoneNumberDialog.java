@@ -121,9 +121,9 @@ public class SetPhoneNumberDialog extends Notification {
 		} else if (area[6].contains(x, y) && sendCodePressed) {
 			// Country-code prefixes are stripped only for this comparison; sendVerifyCode still
 			// receives phoneNumber as entered.
-			String temp = phoneNumber.replace("0086", "");
-			temp = temp.replace("+86", "");
-			temp = temp.replace("86", "");
+			String temp = phoneNumber.startsWith("0086") ? phoneNumber.substring(4) : phoneNumber;
+			temp = temp.startsWith("+86") ? temp.substring(3) : temp;
+			temp = temp.startsWith("86") ? temp.substring(2) : temp;
 			if (temp.equals(mm.user.gameData.userData.phone_no)) {
 				ToastMessage.showToast("本手机号码已经绑定此账号");
 			} else {
