@@ -50,7 +50,7 @@ public class UserInfoDialog extends Notification {
 		mm.client.getUserInfo(userId, new Callback() {
 			@Override
 			public void callback(Object obj) {
-				if (obj != null) {
+				if (obj != null && anim != null) {
 					setInfo((UserInfo) obj);
 				}
 			}
@@ -148,7 +148,7 @@ public class UserInfoDialog extends Notification {
 	public boolean pointerReleased(float x, float y) {
 		int button = getButtonAt(x, y);
 		boolean self = userId == mm.user.getUserId();
-		if (button != -1 && button == pressed) {
+		if (button != -1 && button == pressed && !isHiding()) {
 			if (button == 2) {
 				hide(true);
 			} else if (self) {
