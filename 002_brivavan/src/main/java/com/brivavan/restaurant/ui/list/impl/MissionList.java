@@ -152,7 +152,7 @@ public class MissionList extends List {
 				tempWidth = uiArea[6].width;
 			}
 			valueStrWidth = mm.font.getWidth(def.Desc[Lan.TYPE]);
-			if (valueStrWidth>tempWidth) {
+			if (tempWidth > 0 && valueStrWidth>tempWidth) {
 				mm.font.setScale(tempWidth / valueStrWidth);
 			}
 				mm.font.drawString(g, def.Desc[Lan.TYPE], x + uiArea[2].x, y + uiArea[2].centerY(), Graphics.VCENTER|Graphics.LEFT, 3684408);
