@@ -351,18 +351,23 @@ public class DialogsTest {
 	@Test
 	public void friendsProfileAndMarket() throws Exception {
 		final UserBean user = mm.user;
-		// a recommended player is followed from his card: he moves to the follow list
+		// a recommended player is followed from his card: he moves to the follow list; the
+		// developer's account is not recommended
 		UserInfo bob = new UserInfo();
 		bob.userId = 999;
 		bob.nick_name = "bob";
+		UserInfo developer = new UserInfo();
+		developer.userId = Statics.DEVELOPER_USER_ID;
 		ArrayList<UserInfo> recommended = new ArrayList<UserInfo>();
 		recommended.add(bob);
+		recommended.add(developer);
 		user.setRecommandUsers(recommended);
 		FriendsDialog friends = mm.friendsDialog;
 		open(friends);
 		friends.friendsTab.setCurrTab(FriendsDialog.TAB_RECOMMAND);
 		friends.refreshRecommandList();
 		friends.recommandList.layout();
+		assertEquals(1, friends.recommandList.items.size());
 		ListItem card = friends.recommandList.items.get(0);
 		CollisionArea follow = friends.recommandList.uiArea[6];
 		tap(friends, card.centerX + follow.centerX(), card.centerY + follow.centerY());

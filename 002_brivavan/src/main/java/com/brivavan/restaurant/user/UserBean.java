@@ -338,6 +338,9 @@ public class UserBean {
 
         // Only costume types 33 (cloth), 34 (headwear) and 35 (facewear) are grouped. Other types
         // stay in gameData.storageCostumeList only.
+        cloth.clear();
+        headwear.clear();
+        facewear.clear();
         for (int i = 0; i < gameData.storageCostumeList.size(); i++) {
             StorageCostume costume = gameData.storageCostumeList.get(i);
             switch (costume.type) {
@@ -358,6 +361,19 @@ public class UserBean {
         // Furniture types 6 to 18 each map to one list. Any other type stays in gameData but
         // belongs to no set. The monthcards list is not sorted below and keeps its insertion
         // order.
+        tables.clear();
+        chairs.clear();
+        kitchens.clear();
+        containers.clear();
+        vendings.clear();
+        floors.clear();
+        walls.clear();
+        decos.clear();
+        wallDecos.clear();
+        rIndoor.clear();
+        rOutdoor.clear();
+        shelfs.clear();
+        monthcards.clear();
         for (int i = 0; i < gameData.storageFurnitureList.size(); i++) {
             StorageFurniture f = gameData.storageFurnitureList.get(i);
             switch (f.type) {
@@ -1908,6 +1924,7 @@ public class UserBean {
 			}
 			map.clearAll();
 			SRMap.clearAll();
+			FAMap.clearAll();
 			businessManager.businessQueue.clear();
 			SRBusinessManager.businessQueue.clear();
 			FABusinessManager.businessQueue.clear();
@@ -1945,6 +1962,10 @@ public class UserBean {
 			if (SRMap != null) {
 				SRMap.clearAll();
 				SRMap = null;
+			}
+			if (FAMap != null) {
+				FAMap.clearAll();
+				FAMap = null;
 			}
 			if (businessManager != null) {
 				businessManager.businessQueue.clear();
@@ -2713,6 +2734,12 @@ public class UserBean {
 			}
 		}
 		this.visit = temp;
+		for (int i = 0; i < visitAvatar.length; i++) {
+			if (visitAvatar[i] != null) {
+				visitAvatar[i].clear();
+				visitAvatar[i] = null;
+			}
+		}
 		for(int i=0;i<temp.size();i++){
 			// Only the first visitAvatar.length visitors (8) get an avatar.
 			if(i>=visitAvatar.length) break;
@@ -3121,7 +3148,7 @@ public class UserBean {
 
 		for (int j = 0; j < recommendUsers.size(); j++) {
 			UserInfoBean bean = new UserInfoBean();
-			if (bean.getUserId() != Statics.DEVELOPER_USER_ID) {
+			if (recommendUsers.get(j).userId != Statics.DEVELOPER_USER_ID) {
 				bean.couldBorrowStaff = false;
 				bean.couldRequestWork = false;
 				bean.couldHandleStaff = false;
@@ -3159,7 +3186,7 @@ public class UserBean {
 			if (containsUser(nearbyUsers, recommendUsers.get(i).userId))
 				continue;
 			UserInfoBean bean = new UserInfoBean();
-			if (bean.getUserId() != Statics.DEVELOPER_USER_ID) {
+			if (recommendUsers.get(i).userId != Statics.DEVELOPER_USER_ID) {
 				bean.couldBorrowStaff = false;
 				bean.couldRequestWork = false;
 				bean.couldHandleStaff = false;
