@@ -295,7 +295,7 @@ public class ThemeGashaponDialog extends Notification {
 							mm.font.setSize(24);
 							FurnitureDefBean fbean= mm.user.getFurnitureDefBean(rollBean.type, rollBean.id,false);						
 							mm.font.setSize(24);
-							w=mm.font.getWidth(fbean.Name[Lan.TYPE]);
+							w=mm.font.getWidth(fbean.GroupName[Lan.TYPE]);
 							if(w>uishoparea[1].width ){
 								scale= uishoparea[1].width/w;
 								mm.font.setScale(scale);
@@ -341,7 +341,7 @@ public class ThemeGashaponDialog extends Notification {
 				mm.font.setSize(24);
 				FurnitureDefBean fbean= mm.user.getFurnitureDefBean(rollBean.type, rollBean.id,false);
 				mm.font.setSize(24);
-				w=mm.font.getWidth(fbean.Name[Lan.TYPE]);
+				w=mm.font.getWidth(fbean.GroupName[Lan.TYPE]);
 				if(w>uishoparea[1].width ){
 					scale= uishoparea[1].width/w;
 					mm.font.setScale(scale);
