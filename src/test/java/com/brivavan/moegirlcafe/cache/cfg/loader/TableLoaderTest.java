@@ -17,7 +17,7 @@ import java.util.List;
 import org.junit.Test;
 
 public class TableLoaderTest {
-	static final String DEF = "001_brivavan/src/main/assets/td/rpg/def/";
+	static final String DEF = "src/main/assets/td/rpg/def/";
 
 	static DataInputStream open(String name) throws FileNotFoundException {
 		return new DataInputStream(TableLoaderTest.class.getResourceAsStream("/td/rpg/def/" + name + ".bin"));
