@@ -25,8 +25,7 @@ public class GZipUtils {
 	public static byte[] decompress(byte[] data) throws IOException {
 		GZIPInputStream gin = new GZIPInputStream(new ByteArrayInputStream(data));
 		try {
-			byte[] bytes = StreamUtils.copyStreamToByteArray(gin);
-			return bytes;
+			return StreamUtils.copyStreamToByteArray(gin);
 		} finally {
 			gin.close();
 		}
