@@ -2127,8 +2127,7 @@ public class MGC2Cover extends BaseSystem {
 						String localMd5 = CatBase64.encode(CatMD5.getMD5(bytes));
 						if (localMd5.equals(md5)) {
 							downloadFinished[i] = true;
-						}
-						if (!localMd5.equals(md5)) {
+						} else {
 							System.out.println("MD5不符，需要更新资源：" + res + " 最新版本 = " + version + " 长度=" + length);
 							String location = Sys.sdCardRootSuffix + Statics.typePath[type];
 							if (length > 100000) {
