@@ -40,9 +40,7 @@ public class GifImage extends Image {
 	public static Image createImage(FileHandle fileName,boolean serialized) throws IOException {
 		if (GifDecoder.isGif(fileName)) {			
 			Animation<TextureRegion> anim = GifDecoder.loadGIFAnimation(new ByteArrayInputStream (fileName.readBytes())  , serialized, 12);
-			GifImage img = new GifImage(anim, fileName.toString());
-			img.path = fileName.toString();
-			return img;
+			return new GifImage(anim, fileName.toString());
 		} else {
 			return Image.createImage(fileName);
 		}
@@ -59,9 +57,7 @@ public class GifImage extends Image {
 	public static Image createImage(FileHandle fileName) throws IOException {
 		if (GifDecoder.isGif(fileName)) {			
 			Animation<TextureRegion> anim = GifDecoder.loadGIFAnimation(new ByteArrayInputStream ( fileName.readBytes() )  , false, 12);
-			GifImage img = new GifImage(anim, fileName.toString());
-			img.path = fileName.toString();
-			return img;
+			return new GifImage(anim, fileName.toString());
 		} else {
 			return Image.createImage(fileName);
 		}
