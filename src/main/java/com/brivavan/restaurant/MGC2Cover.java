@@ -1407,13 +1407,7 @@ public class MGC2Cover extends BaseSystem {
 			System.out.println(handle.toString() + " exist=" + handle.exists());
 			// 获取已经绑定的渠道账号信息
 			if (handle.exists()) {
-				DataInputStream din = new DataInputStream(handle.read());
-				String id;
-				try {
-					id = din.readUTF();
-				} finally {
-					din.close();
-				}
+				String id = readAccountId(handle);
 				miAccount = "MI#" + id;
 				MGC2Client.instance.searchAccountInfos(miAccount, new Callback() {
 					@Override
@@ -1439,13 +1433,7 @@ public class MGC2Cover extends BaseSystem {
 		try {
 			FileHandle handle = Gdx.files.external(Statics.mainArchivePath + "assets/baidu.account");
 			if (handle.exists()) {
-				DataInputStream din = new DataInputStream(handle.read());
-				String id;
-				try {
-					id = din.readUTF();
-				} finally {
-					din.close();
-				}
+				String id = readAccountId(handle);
 				baiduAccount = "BD#" + id;
 				MGC2Client.instance.searchAccountInfos(baiduAccount, new Callback() {
 					@Override
@@ -1472,13 +1460,7 @@ public class MGC2Cover extends BaseSystem {
 		try {
 			FileHandle handle = Gdx.files.external(Statics.mainArchivePath + "assets/qihoo.account");
 			if (handle.exists()) {
-				DataInputStream din = new DataInputStream(handle.read());
-				String id;
-				try {
-					id = din.readUTF();
-				} finally {
-					din.close();
-				}
+				String id = readAccountId(handle);
 				qihooAccount = "QH#" + id;
 				MGC2Client.instance.searchAccountInfos(qihooAccount, new Callback() {
 					@Override
@@ -1505,13 +1487,7 @@ public class MGC2Cover extends BaseSystem {
 		try {
 			FileHandle handle = Gdx.files.external(Statics.mainArchivePath + "assets/uc.account");
 			if (handle.exists()) {
-				DataInputStream din = new DataInputStream(handle.read());
-				String id;
-				try {
-					id = din.readUTF();
-				} finally {
-					din.close();
-				}
+				String id = readAccountId(handle);
 				ucAccount = "UC#" + id;
 				MGC2Client.instance.searchAccountInfos(ucAccount, new Callback() {
 					@Override
@@ -1537,13 +1513,7 @@ public class MGC2Cover extends BaseSystem {
 		try {
 			FileHandle handle = Gdx.files.external(Statics.mainArchivePath + "assets/tx.account");
 			if (handle.exists()) {
-				DataInputStream din = new DataInputStream(handle.read());
-				String id;
-				try {
-					id = din.readUTF();
-				} finally {
-					din.close();
-				}
+				String id = readAccountId(handle);
 				txAccount = "TX#" + id;
 				MGC2Client.instance.searchAccountInfos(txAccount, new Callback() {
 					@Override
@@ -1569,13 +1539,7 @@ public class MGC2Cover extends BaseSystem {
 		try {
 			FileHandle handle = Gdx.files.external(Statics.mainArchivePath + "assets/vivo.account");
 			if (handle.exists()) {
-				DataInputStream din = new DataInputStream(handle.read());
-				String id;
-				try {
-					id = din.readUTF();
-				} finally {
-					din.close();
-				}
+				String id = readAccountId(handle);
 				vivoAccount = "VV#" + id;
 				MGC2Client.instance.searchAccountInfos(vivoAccount, new Callback() {
 					@Override
@@ -1602,13 +1566,7 @@ public class MGC2Cover extends BaseSystem {
 		try {
 			FileHandle handle = Gdx.files.external(Statics.mainArchivePath + "assets/hw.account");
 			if (handle.exists()) {
-				DataInputStream din = new DataInputStream(handle.read());
-				String id;
-				try {
-					id = din.readUTF();
-				} finally {
-					din.close();
-				}
+				String id = readAccountId(handle);
 				hwAccount = "HW#" + id;
 				MGC2Client.instance.searchAccountInfos(hwAccount, new Callback() {
 					@Override
@@ -1635,13 +1593,7 @@ public class MGC2Cover extends BaseSystem {
 		try {
 			FileHandle handle = Gdx.files.external(Statics.mainArchivePath + "assets/as.account");
 			if (handle.exists()) {
-				DataInputStream din = new DataInputStream(handle.read());
-				String id;
-				try {
-					id = din.readUTF();
-				} finally {
-					din.close();
-				}
+				String id = readAccountId(handle);
 				asAccount = "AS#" + id;
 				MGC2Client.instance.searchAccountInfos(asAccount, new Callback() {
 					@Override
@@ -1663,6 +1615,18 @@ public class MGC2Cover extends BaseSystem {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+		}
+	}
+
+	/**
+	 * The id kept in a channel's account file. The file is closed whether or not the read works.
+	 */
+	private static String readAccountId(FileHandle handle) throws IOException {
+		DataInputStream din = new DataInputStream(handle.read());
+		try {
+			return din.readUTF();
+		} finally {
+			din.close();
 		}
 	}
 
