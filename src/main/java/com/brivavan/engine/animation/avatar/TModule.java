@@ -65,7 +65,13 @@ public class TModule {
 							long start = System.currentTimeMillis();
 							byte[] b = imgFile.readBytes();
 							long end = System.currentTimeMillis();
-							p = new Pixmap(b, 0, b.length);
+							// A file that does not decode is deleted, so a later attempt downloads it.
+							try {
+								p = new Pixmap(b, 0, b.length);
+							} catch (Exception e) {
+								e.printStackTrace();
+								imgFile.delete();
+							}
 						} else {
 							loading = true;
 							TActionGroup.downloader.download(

@@ -83,10 +83,10 @@ public class Module {
 					Pixmap p = null;
 					if ( file.exists() ){
 						byte[] data = file.readBytes();
-						Pixmap loaded = new Pixmap(data,0,data.length);
-						// getWidth probes the decode. If it throws, the local file is deleted so a
-						// later attempt downloads it again.
+						// If decoding throws, the local file is deleted so a later attempt
+						// downloads it again.
 						try{
+							Pixmap loaded = new Pixmap(data,0,data.length);
 							loaded.getWidth();
 							p = loaded;
 						}catch (Exception e){

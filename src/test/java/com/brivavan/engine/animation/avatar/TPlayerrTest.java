@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.graphics.Pixmap;
 import com.badlogic.gdx.graphics.PixmapIO;
 import com.brivavan.TestGL;
@@ -152,6 +153,24 @@ public class TPlayerrTest {
 		t.paint(g, 100, 200);
 		v = GraphicsTest.queued(g);
 		assertEquals(116, v[60], 0.01);
+	}
+
+	@Test
+	public void corruptLocalImageIsDeletedForDownload() throws Exception {
+		TActionGroup ag = new TActionGroup(writeAvatar(), true);
+		String oldSd = Sys.sdCardavatarRoot;
+		Sys.sdCardavatarRoot = "mgc2-test-" + System.nanoTime() + "/timothy/";
+		FileHandle local = Gdx.files.external(Sys.sdCardavatarRoot + "body.png");
+		try {
+			local.writeString("truncated", false);
+			TModule.frameLoad = 1;
+			assertSame(TActionGroup.defaultRegion, ag.modules[0].getTextureRegion());
+			assertFalse(local.exists());
+		} finally {
+			TModule.frameLoad = 0;
+			local.parent().parent().deleteDirectory();
+			Sys.sdCardavatarRoot = oldSd;
+		}
 	}
 
 	@Test

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.graphics.Pixmap;
 import com.badlogic.gdx.graphics.PixmapIO;
 import com.badlogic.gdx.utils.NumberUtils;
@@ -150,6 +151,25 @@ public class PlayerrTest {
 		assertEquals(0, v[60], 0.01);
 		f0.paintNinePatch(g, 45, 30, 90, 60, 0, 0);
 		assertEquals(60 + 10 * 20, GraphicsTest.queued(g).length);
+	}
+
+	@Test
+	public void corruptLocalImageIsDeletedForDownload() throws Exception {
+		String path = writeSprite("UI_Cached");
+		ActionGroup ag = new ActionGroup(path, true, false, null, true);
+		String oldSd = Sys.sdCardspriteRoot;
+		Sys.sdCardspriteRoot = "mgc2-test-" + System.nanoTime() + "/sprite/";
+		FileHandle local = Gdx.files.external(Sys.sdCardspriteRoot + "img.png");
+		try {
+			local.writeString("truncated", false);
+			Module.frameLoad = 1;
+			assertSame(ActionGroup.defaultRegion, ag.modules[0].getTextureRegion());
+			assertFalse(local.exists());
+		} finally {
+			Module.frameLoad = 0;
+			local.parent().parent().deleteDirectory();
+			Sys.sdCardspriteRoot = oldSd;
+		}
 	}
 
 	@Test
