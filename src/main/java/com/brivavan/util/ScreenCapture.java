@@ -40,8 +40,7 @@ public class ScreenCapture {
 
 		File png = new File(path);
 		
-		// getParentFile() is null for a bare file name, so path needs a directory part.
-		if (!png.getParentFile().exists()) {
+		if (png.getParentFile() != null && !png.getParentFile().exists()) {
 			png.getParentFile().mkdirs();
 		}
 		

@@ -1,6 +1,7 @@
 package com.brivavan.util;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Graphics;
@@ -68,6 +69,9 @@ public class ScreenCaptureTest {
 		assertEquals(4, img.getWidth());
 		assertEquals(0x00ff00, img.getRGB(0, 0) & 0xffffff);
 		assertEquals(0xff0000, img.getRGB(3, 1) & 0xffffff);
+		// a bare name is saved in the working directory
+		File bare = ScreenCapture.makeCapturePC("mgc2-test-" + System.nanoTime());
+		assertTrue(bare.delete());
 	}
 
 	@Test
