@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 public class UploadRecRequest extends Request {
 	public static final int TYPE_NATIVE_CONTENT_AD = 0;
-	public static final int TYPE_NATIVE_INSTALL_AD = 0;
+	public static final int TYPE_NATIVE_INSTALL_AD = 1;
 	public ArrayList<String> names = new ArrayList<String>();
 	public ArrayList<String> infos = new ArrayList<String>();
 	public int recType;
